@@ -1,0 +1,14 @@
+package dorvotor
+
+/**
+ * Single-column result of getExpirationDate.
+ */
+data class GetExpirationDate(
+  val endDate: String?
+) {
+  override fun toString(): String = """
+  |GetExpirationDate [
+  |  endDate: $endDate
+  |]
+  """.trimMargin()
+}

@@ -1,0 +1,31 @@
+package kaplan.usurp.medical.database.converters
+
+import androidx.room.TypeConverter
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kaplan.usurp.medical.model.ActivityNode
+
+class VideoLibraryListConverter {
+    @TypeConverter
+    fun fromVideoLibraryDataList(difficultStatsData: MutableList<ActivityNode?>?): String? {
+        if (difficultStatsData == null) {
+            return null
+        }
+        val gson = Gson()
+        val type = object : TypeToken<List<ActivityNode>>() {}.type
+        return gson.toJson(difficultStatsData, type)
+    }
+
+
+    @TypeConverter
+    fun toVideoLibraryDataList(countryLangString: String?): MutableList<ActivityNode?>? {
+        if (countryLangString == null) {
+            return null
+        }
+        val gson = Gson()
+        // Gson returns a mutable ArrayList here, which is what lets the result be used as a
+        // MutableList.
+        val type = object : TypeToken<List<ActivityNode>>() {}.type
+        return gson.fromJson(countryLangString, type)
+    }
+}

@@ -1,0 +1,13 @@
+package kaplan.usurp.medical.lp.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+/**
+ * Schema object type; the name passed to the builder must match the server schema.
+ */
+public class Course {
+  public companion object {
+    public val type: ObjectType = ObjectType.Builder("Course")
+    .build()
+  }
+}

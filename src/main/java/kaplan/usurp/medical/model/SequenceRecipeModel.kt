@@ -1,0 +1,35 @@
+package kaplan.usurp.medical.model
+
+// data models
+data class SequenceRecipeModel(
+    val schema: String,
+    val metadata: MetadataSS? = null,
+    val taxonomy_uris: List<UriVersionSS>,
+    val recipe_type: String,
+    val configuration: ConfigurationSS,
+    val timer_recipe: TimerRecipeSS,
+    val kaplan_type: String,
+    val active: Boolean,
+    val description: String,
+    val title: String,
+    val recommended_time: Long? = null,
+    val sections: List<SectionSS>,
+    val randomize_answer_choices: Boolean,
+    val assessment_recipe: String? = null,
+    val norms_uri: String? = null,
+    val name: String,
+    val performance_recipe_uri: UriVersionSS,
+    val config_uri: UriVersionSS,
+    val id: String,
+    val position: Int,
+    val recipe_name: String,
+    val recipe_id: String,
+    val recipe_uri: String,
+    val performance_recipe: PerformanceRecipeSS,
+    var enrollment_id: String,
+    val alternate_timing: String,
+    var referrer: Referrer,
+    var product_code: String,
+    var program_code: String,
+    var collection_name: String
+)

@@ -1,0 +1,127 @@
+package kaplan.usurp.medical.model.login
+
+import kaplan.usurp.medical.model.LearnNodeModel
+import kaplan.usurp.medical.model.QuestionSpinnerItem
+import kaplan.usurp.medical.model.QuizQuestionSet.QuizQuestionSetModel
+import kaplan.usurp.medical.model.QuizReviewModel
+import kaplan.usurp.medical.model.QuizReviewModelLightWeight
+import kaplan.usurp.medical.model.ResponseModel.ProgressItems
+import kaplan.usurp.medical.model.TagStat.TagStatData
+import kaplan.usurp.medical.model.TaxonomyConfig.TaxonomyListItemDataModel
+import kaplan.usurp.medical.model.TaxonomyConfig.TaxonomyModelData
+import kaplan.usurp.medical.model.TaxonomyDetailsModel
+
+/**
+ * Process-wide holder for login tokens, enrollments, quiz and taxonomy state; every field is a
+ * mutable global, so each assignment replaces what all readers see.
+ */
+object KaptestToken {
+    var token: KaptestAccessTokenResponse? = null
+    var handshakingToken: UserTokenResponse? = null
+    var enrollmentResponse: List<EnrollmentResponse>? = null
+    var enrollmentResponseUsingAdmin: List<EnrollmentAdminApi>? = null
+    @JvmStatic
+    var mLearningActivityData: LearnNodeModel? = null
+    @JvmStatic
+    lateinit var SequenceData : QuizQuestionSetModel
+    @JvmStatic
+    lateinit var SequenceDataNCLEX : QuizReviewModel
+    @JvmStatic
+    lateinit var SequenceDataNCLEXLightWeight : QuizReviewModelLightWeight
+    @JvmStatic
+    var quizInProgressList : List<ProgressItems>? = null
+
+    @JvmStatic
+    var flaggedQuestionItems : MutableList<QuestionSpinnerItem>? = ArrayList()
+    var incompleteQuestionItems : MutableList<QuestionSpinnerItem>? = ArrayList()
+
+    @JvmStatic
+    var tagStat : MutableList<TagStatData> = ArrayList()
+    @JvmStatic
+    var mGlobalTaxonomyList : MutableList<TaxonomyDetailsModel> = ArrayList()
+    @JvmStatic
+    var globaltaxonomyList : TaxonomyModelData? = null
+    @JvmStatic
+    var taxonomyTopicList : MutableList<TaxonomyListItemDataModel> = ArrayList()
+
+    /*Selected taxonomy topics and header title*/
+    @JvmStatic
+    var topicListSelected : MutableList<String> = ArrayList()
+    var taxonomySelectedHeaderTitle : String = ""
+
+    var spProductsList : List<String> ?=null
+    var canvasProductsList : List<Int> ?=null
+
+
+    /**
+     * Accepts null, so passing null clears the stored token like cleanUp does.
+     */
+    fun setDataFromKaptestToken(tokenResponse: KaptestAccessTokenResponse?) {
+        token = tokenResponse
+    }
+
+    fun sethandshakingToken(userTokenResponse: UserTokenResponse) {
+        handshakingToken = userTokenResponse
+    }
+    fun setLearningActivityContent(dataResponse : LearnNodeModel){
+        mLearningActivityData = dataResponse
+    }
+    fun setEnrollmentList(enrollmentResponse : MutableList<EnrollmentResponse>){
+        // The loop body ignores the element and assigns the whole list each pass, so an empty list
+        // leaves the previous value in place.
+        enrollmentResponse.forEach {
+            this.enrollmentResponse = enrollmentResponse
+        }
+    }
+    fun setEnrollmentListUsingAdmin(enrollmentResponse : MutableList<EnrollmentAdminApi>){
+        enrollmentResponse.forEach {
+            this.enrollmentResponseUsingAdmin = enrollmentResponse
+        }
+    }
+    fun setReviewSequenceData(model : QuizQuestionSetModel){
+        SequenceData = model
+    }
+    /**
+     * An empty list keeps the earlier progress list because the assignment sits inside the loop.
+     */
+    fun setMultiQuizInProgress(quizessInProgress : List<ProgressItems>){
+        quizessInProgress.forEach {
+            quizInProgressList = quizessInProgress
+        }
+
+    }
+
+    @JvmStatic
+    fun cleanUp() {
+        token = null
+        handshakingToken = null
+    }
+
+    fun setTagStatList(tagList: MutableList<TagStatData>) {
+        tagList.forEach {data->
+            tagStat = tagList
+        }
+    }
+    fun setTaxonomyModelData(taxonomyModelData: TaxonomyModelData){
+        globaltaxonomyList = taxonomyModelData
+    }
+    fun setTaxonomyListItemDataModel(list : MutableList<TaxonomyListItemDataModel>){
+        list.forEach {model->
+            taxonomyTopicList = list
+        }
+    }
+    fun setSpProductList(value : MutableList<String>){
+        value.forEach { s ->
+            spProductsList = value
+        }
+    }
+    /**
+     * An empty list never reaches the assignment, so canvasProductsList keeps its prior value.
+     */
+    fun setCanvasProductList(value : MutableList<Int>){
+        value.forEach { s ->
+            s.toInt()
+            canvasProductsList = value
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package kaplan.usurp.medical.productconfig.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class KeyResource {
+  public companion object {
+    /**
+     * Holds the schema object type "KeyResource"; the name string must match the schema exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("KeyResource").build()
+  }
+}

@@ -1,0 +1,12 @@
+package kaplan.usurp.medical.productconfig.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class Learn {
+  public companion object {
+    /**
+     * Holds the schema object type "Learn"; the name string must match the schema exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("Learn").build()
+  }
+}

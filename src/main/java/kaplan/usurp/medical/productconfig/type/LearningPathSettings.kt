@@ -1,0 +1,13 @@
+package kaplan.usurp.medical.productconfig.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+public class LearningPathSettings {
+  public companion object {
+    /**
+     * Holds the schema object type "LearningPathSettings"; the name string must match the schema
+     * exactly.
+     */
+    public val type: ObjectType = ObjectType.Builder("LearningPathSettings").build()
+  }
+}

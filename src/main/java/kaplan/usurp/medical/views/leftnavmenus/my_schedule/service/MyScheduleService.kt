@@ -1,0 +1,4 @@
+package kaplan.usurp.medical.views.leftnavmenus.my_schedule.service
+
+class MyScheduleService {
+}
