@@ -18,7 +18,7 @@ class GatewayAuthorization : Interceptor {
         val original = chain.request()
         val request = original.newBuilder()
                 .header(HttpHeaders.AUTHORIZATION, "Bearer $appToken")
-                .method(original.method(), original.body())
+                .method(original.method, original.body)
                 .build()
         return chain.proceed(request)
     }

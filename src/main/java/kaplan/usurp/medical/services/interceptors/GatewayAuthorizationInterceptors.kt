@@ -17,7 +17,7 @@ class GatewayAuthorizationInterceptors : Interceptor {
                 .header(HttpHeaders.AUTHORIZATION, "Bearer $token")
                 .header(HttpHeaders.ATOM_API_KEY, "YOUR_ATOM_API_KEY")
                 .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
-                .method(original.method(), original.body())
+                .method(original.method, original.body)
                 .build()
         return chain.proceed(request)
     }

@@ -21,7 +21,7 @@ class GatewayLPAuthorizationInterceptor : Interceptor {
         val request = original.newBuilder()
                 .header(HttpHeaders.AUTHORIZATION, "Bearer $appToken")
                 .header(HttpHeaders.CONTENT_TYPE, MediaType.APPLICATION_JSON)
-                .method(original.method(), original.body())
+                .method(original.method, original.body)
                 .build()
         return chain.proceed(request)
     }

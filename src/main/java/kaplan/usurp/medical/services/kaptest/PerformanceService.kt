@@ -89,9 +89,9 @@ class PerformanceService @Inject constructor(mKaptestAtomClient: KaptestAtomPerf
                         object : TypeToken<ArrayList<PerformanceData?>?>() {}.type
                     )
                     // The enrollment id is the fourth segment of the request path
-                    val networkResponse: Response? = it.raw().networkResponse()
-                    val request: Request? = networkResponse?.request()
-                    val url: HttpUrl? = request?.url()
+                    val networkResponse: Response? = it.raw().networkResponse
+                    val request: Request? = networkResponse?.request
+                    val url: HttpUrl? = request?.url
                     // Index 3 means the URL must have at least four path segments; with fewer,
                     // get(3) throws inside onNext, so the list is never posted and the callback
                     // never runs. A null network response leaves eid null.
