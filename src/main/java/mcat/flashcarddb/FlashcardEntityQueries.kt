@@ -85,10 +85,10 @@ interface FlashcardEntityQueries : Transacter {
   )
 
   fun insertContent(
-    cardType: String?,
-    id: String?,
-    frontSide: String?,
-    backSide: String?
+    cardType: String,
+    id: String,
+    frontSide: String,
+    backSide: String
   )
 
   /**
@@ -98,7 +98,7 @@ interface FlashcardEntityQueries : Transacter {
 
   fun <T : Any> getAllFlascardDeck(mapper: (
     id: Int,
-    name: String?,
+    name: String,
     typologyId: Int,
     newCount: Int,
     learnCount: Int,
@@ -119,7 +119,7 @@ interface FlashcardEntityQueries : Transacter {
 
   fun insertFlascardDeck(
     id: Int,
-    name: String?,
+    name: String,
     typologyId: Int,
     newCount: Int,
     learnCount: Int,
@@ -137,30 +137,26 @@ interface FlashcardEntityQueries : Transacter {
   )
 
   /**
-   * Returns LocalFlashCardList rows even though the name mentions FlashCard; the mapper shows
-   * messages_id and other columns as nullable.
+   * Returns LocalFlashCardList rows even though the name mentions FlashCard.
    */
   fun getFlashCardById(id: Int): Query<LocalFlashCardList>
 
   fun <T : Any> getFlashCardById(id: Int, mapper: (
-    messages_id: Int?,
-    enrollment_id: String?,
-    title: String?,
-    description: String?,
-    state: String?
+    id: Int,
+    enrollment_id: String,
+    title: String,
+    description: String,
+    state: String
   ) -> T): Query<T>
 
-  /**
-   * Filters by enrollment_id, but the mapper still receives enrollment_id as a nullable value.
-   */
   fun getAllLocalFlashCardList(enrollment_id: String): Query<LocalFlashCardList>
 
   fun <T : Any> getAllLocalFlashCardList(enrollment_id: String, mapper: (
-    messages_id: Int?,
-    enrollment_id: String?,
-    title: String?,
-    description: String?,
-    state: String?
+    id: Int,
+    enrollment_id: String,
+    title: String,
+    description: String,
+    state: String
   ) -> T): Query<T>
 
   /**
@@ -183,11 +179,11 @@ interface FlashcardEntityQueries : Transacter {
   fun getPendingLocalFlashCardList(state: String): Query<LocalFlashCardList>
 
   fun <T : Any> getPendingLocalFlashCardList(state: String, mapper: (
-    messages_id: Int?,
-    enrollment_id: String?,
-    title: String?,
-    description: String?,
-    state: String?
+    id: Int,
+    enrollment_id: String,
+    title: String,
+    description: String,
+    state: String
   ) -> T): Query<T>
 
   /**

@@ -4,7 +4,7 @@ import calendardb.CalendarEntityQueries
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
 import dorvotor.EnrollmentEntityQueries
-import kaplan.usurp.medical.app.getSchema
+import kaplan.usurp.medical.app.schema
 import kaplan.usurp.medical.app.newInstance
 import mcat.flashcarddb.FlashcardEntityQueries
 import mcat.videodb.VideoEntityQueries
@@ -20,7 +20,7 @@ interface KaplanSQLDatabase : Transacter {
      * Looked up from this interface's class on each read; nothing here caches it.
      */
     val schema: SqlDriver.Schema
-      get() = KaplanSQLDatabase::class.getSchema()
+      get() = KaplanSQLDatabase::class.schema
 
     /**
      * Allows KaplanSQLDatabase(driver); the concrete instance comes from newInstance for this

@@ -12,7 +12,7 @@ import mcat.flashcarddb.Flascarddeck
 import mcat.flashcarddb.Flashcardmobiledeck
 import mcat.flashcarddb.LocalFlashCardList
 
-private class FlashcardEntityQueriesImpl(
+internal class FlashcardEntityQueriesImpl(
     private val database: KaplanSQLDatabaseImpl,
     private val driver: SqlDriver,
 ) : TransacterImpl(driver), FlashcardEntityQueries {
@@ -433,10 +433,10 @@ private class FlashcardEntityQueriesImpl(
     description: String,
     state: String,
   ) {
-    // A null id is bound as SQL NULL, which lets SQLite assign the rowid when id is an INTEGER
-    // PRIMARY KEY column.
+    // A null or 0 id (the callers' new-card default) is bound as SQL NULL, which lets SQLite
+    // assign the rowid of the INTEGER PRIMARY KEY column.
     driver.execute(1654021054, """INSERT INTO localFlashCardList VALUES (?, ?, ?, ?, ?)""", 5) {
-      bindLong(1, id?.toLong())
+      bindLong(1, id?.takeIf { it != 0 }?.toLong())
       bindString(2, enrollment_id)
       bindString(3, title)
       bindString(4, description)
@@ -555,3 +555,5 @@ private class FlashcardEntityQueriesImpl(
     override fun toString(): String = "flashcardEntity.sq:getFlashCardById"
   }
 }
+
+private fun KaplanSQLDatabaseImpl.getFlashcardEntityQueries() = flashcardEntityQueries

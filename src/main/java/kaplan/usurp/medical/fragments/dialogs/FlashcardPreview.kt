@@ -154,7 +154,7 @@ class FlashcardPreview : DialogFragment() {
                 KaplanApplication.getDatabase()
                 if (cId != -1){
                     KaplanApplication.getFlashCardEntityQueries()
-                        .updateLocalCard(newCard.description, newCard.title, cId)
+                        .updateLocalCard(newCard.title, newCard.description, cId)
                 }else {
                     KaplanApplication.getFlashCardEntityQueries()
                         .insertLocalFLashCard(

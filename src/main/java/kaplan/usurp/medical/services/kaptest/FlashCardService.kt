@@ -15,6 +15,7 @@ import kaplan.usurp.medical.model.ClientNeedCategoryModel
 import kaplan.usurp.medical.model.ClientNeedsModel
 import kaplan.usurp.medical.model.ContentModel
 import kaplan.usurp.medical.model.flashCard.FlashCardDeckList
+import kaplan.usurp.medical.model.flashCard.Stats
 import kaplan.usurp.medical.services.apiClient.FlashCardApiClient
 import kaplan.usurp.medical.services.base.ServiceResponse
 import kaplan.usurp.medical.utils.LogRocketUtil
@@ -95,7 +96,10 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
                           }
                           // The list is read back from the database after the inserts, so the
                           // callback gets the stored rows rather than the network objects.
-                          dataBaseDeckList = KaplanApplication.flashCardEntityQueries.getAllFlashCardDeckList() as MutableList<FlashCardDeckList>
+                          dataBaseDeckList = KaplanApplication.flashCardEntityQueries.getAllFlashCardDeckList().executeAsList().map { row ->
+                              FlashCardDeckList(row.id, row.deckName, row.typologyId, gson.fromJson(row.contentIds, Array<String>::class.java).toList(),
+                                  row.created_at, row.updated_at, gson.fromJson(row.stats, Stats::class.java))
+                          }.toMutableList()
 
                           // The callback runs on the main thread because the database work above
                           // ran on the IO dispatcher.

@@ -118,27 +118,26 @@ abstract class FlashCardServiceBase constructor(
 
                                 KaplanApplication.getFlashCardEntityQueries().insertFlashCard(
                                     id = response.id,
-                                    content_id = response.contentId,
+                                    contentId = response.contentId,
                                     due = response.due,
-                                    enrollment_id = response.enrollmentId,
-                                    deck_id = response.deckId,
-                                    time_spent = response.timeSpent,
+                                    enrollmentId = response.enrollmentId,
+                                    deckId = response.deckId,
+                                    timeSpent = response.timeSpent,
                                     queue = response.queue,
                                     type = response.type,
                                     ease = response.ease,
-                                    ease_factor = response.eFactor,
+                                    eFactor = response.eFactor,
                                     interval = response.interval,
                                     reps = response.reps,
                                     left = response.left,
-                                    ease_choices = response.easeChoices.toString(),
+                                    easeChoices = response.easeChoices.toString(),
                                     created_at = response.created_at,
                                     updated_at = response.updated_at,
                                     message = response.message,
                                 )
                             }
 
-                            flashCardData = KaplanApplication.getFlashCardEntityQueries()
-                                .getAllFlashCardData() as MutableLiveData<FlashCard>
+                            flashCardData = MutableLiveData(response)
 
                             // Switching back to Main keeps the second callback on the same thread
                             // as the first.

@@ -191,8 +191,8 @@ class CreateFlashcardActivity : AppCompatActivity() {
                     // are written, and the enrollment id is not touched.
                     if (intent.hasExtra("id")) {
                         KaplanApplication.flashCardEntityQueries.updateLocalCard(
-                            mFlashCards.description,
                             mFlashCards.title,
+                            mFlashCards.description,
                             intent.getIntExtra("id", -1)
                         )
                     } else {
