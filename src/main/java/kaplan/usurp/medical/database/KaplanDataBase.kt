@@ -10,10 +10,26 @@ import kaplan.usurp.medical.KaplanApplication
 import kaplan.usurp.medical.database.daos.EnrollmentDao
 import kaplan.usurp.medical.database.daos.PerformanceDao
 import kaplan.usurp.medical.database.daos.QuizHistoryDao
+import kaplan.usurp.medical.model.Biodigital.BioDigitalObject
+import kaplan.usurp.medical.model.HistoryData.HistoryModelData
+import kaplan.usurp.medical.model.PerformanceData
+import kaplan.usurp.medical.model.TagStat.TagStatDataModel
+import kaplan.usurp.medical.model.TaxonomyConfig.TaxonomyListItemDataModel
+import kaplan.usurp.medical.model.TaxonomyConfig.TaxonomyTypeDataModel
+import kaplan.usurp.medical.model.VideoChapterModel
+import kaplan.usurp.medical.model.VideoLibrary.VideoActivityModel
+import kaplan.usurp.medical.model.VideoTranscriptModel
+import kaplan.usurp.medical.model.enrolments.EnrollmentSession
+import kaplan.usurp.medical.model.flashCard.FlashCard
+import kaplan.usurp.medical.model.flashCard.FlashCardDeckList
+import kaplan.usurp.medical.model.flashCard.LocalFlashCard
+import kaplan.usurp.medical.model.login.EnrollmentAdminApi
+import kaplan.usurp.medical.model.login.EnrollmentResponse
+import kaplan.usurp.medical.model.login.ProductConfiguration
 
 @Database(
     entities = [
-        Performance::class, QuizHistory::class, Enrollment::class, ProductConfiguration::class, TaxonomyType::class, TaxonomyListItem::class, TagStatData::class, VideoContent::class, EnrollmentLearningPath::class, VideoChapter::class, VideoTranscript::class, FlashCardDeckListResponse::class, FlashCardContent::class, LiveClass::class, BioDigitalLibrary::class, LocalFlashCardList::class], version = 6, exportSchema = true) abstract class KaplanDataBase: RoomDatabase() {
+        PerformanceData::class, HistoryModelData::class, EnrollmentResponse::class, ProductConfiguration::class, TaxonomyTypeDataModel::class, TaxonomyListItemDataModel::class, TagStatDataModel::class, VideoActivityModel::class, EnrollmentAdminApi::class, VideoChapterModel::class, VideoTranscriptModel::class, FlashCardDeckList::class, FlashCard::class, EnrollmentSession::class, BioDigitalObject::class, LocalFlashCard::class], version = 6, exportSchema = true) abstract class KaplanDataBase: RoomDatabase() {
 
     abstract fun enrollmentDao():EnrollmentDao
 

@@ -16,4 +16,8 @@ data class PerformanceData(
     var stats: List<DifficultStatsData>? = null,
     var subTopicEnabled: Boolean?=false
 
-) : Serializable
+) : Serializable {
+    companion object {
+        const val PERFORMANCE_TABLE_NAME = "performance"
+    }
+}

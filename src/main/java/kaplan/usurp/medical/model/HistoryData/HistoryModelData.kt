@@ -44,4 +44,8 @@ data class HistoryModelData(
     var enrollmentId: String? = null,
     var tags: List<String>? = null,
     var isReviewed: Boolean? = null
-)
+) {
+    companion object {
+        const val TABLE_NAME = "quizhistory"
+    }
+}

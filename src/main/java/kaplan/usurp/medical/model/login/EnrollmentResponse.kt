@@ -15,4 +15,8 @@ data class EnrollmentResponse(
     var kapClass: KapClass,
     var courseAccess: CourseAccess,
     var section: Boolean
-) : Serializable
+) : Serializable {
+    companion object {
+        const val ENROLLMENT_TABLE_NAME = "enrollment"
+    }
+}
