@@ -16,9 +16,9 @@ import kaplan.usurp.medical.performance.type.Status
  * instead of being sent as null; Optional.Present(null) sends an explicit null.
  */
 data class GetQuizHistoryPPIQuery(
-  val productGroupId: Optional<String> = Optional.Absent,
-  val status: Optional<Status> = Optional.Absent,
-  val recipeTypes: Optional<List<String>> = Optional.Absent,
+  val productGroupId: Optional<String?> = Optional.Absent,
+  val status: Optional<Status?> = Optional.Absent,
+  val recipeTypes: Optional<List<String?>?> = Optional.Absent,
 ) : com.apollographql.apollo3.api.Query<GetQuizHistoryPPIQuery.Data> {
   data class Data(
     val history: List<History>?,

@@ -15,14 +15,14 @@ import kaplan.usurp.medical.performancedatalp.selections.GetPerformanceByEnrollm
 
 /**
  * Optional.Absent leaves a variable out of the request entirely, while Optional.Present(null)
- * sends an explicit null. Only enrollmentIds allows null elements, matching its [String] type.
+ * sends an explicit null. Each list and its elements may be null, matching the [String] variable types.
  */
 data class GetPerformanceByEnrollmentIdQuery(
   val enrollmentIds: Optional<List<String?>?> = Optional.Absent,
-  val tags: Optional<List<String>?> = Optional.Absent,
-  val recipeTypes: Optional<List<String>?> = Optional.Absent,
-  val recipeNames: Optional<List<String>?> = Optional.Absent,
-  val topLevelTopics: Optional<List<String>?> = Optional.Absent
+  val tags: Optional<List<String?>?> = Optional.Absent,
+  val recipeTypes: Optional<List<String?>?> = Optional.Absent,
+  val recipeNames: Optional<List<String?>?> = Optional.Absent,
+  val topLevelTopics: Optional<List<String?>?> = Optional.Absent
 ) : Query<GetPerformanceByEnrollmentIdQuery.Data> {
   override fun id(): String = OPERATION_ID
 

@@ -21,10 +21,10 @@ import kaplan.usurp.medical.performancedatalp.selections.GetPerformanceByProduct
  */
 data class GetPerformanceByProductGroupIdQuery(
   val productGroupId: Optional<String?> = Optional.Absent,
-  val tags: Optional<List<String>?> = Optional.Absent,
-  val recipeTypes: Optional<List<String>?> = Optional.Absent,
-  val recipeNames: Optional<List<String>?> = Optional.Absent,
-  val topLevelTopics: Optional<List<String>?> = Optional.Absent,
+  val tags: Optional<List<String?>?> = Optional.Absent,
+  val recipeTypes: Optional<List<String?>?> = Optional.Absent,
+  val recipeNames: Optional<List<String?>?> = Optional.Absent,
+  val topLevelTopics: Optional<List<String?>?> = Optional.Absent,
 ) : Query<GetPerformanceByProductGroupIdQuery.Data> {
   override fun id(): String = OPERATION_ID
 

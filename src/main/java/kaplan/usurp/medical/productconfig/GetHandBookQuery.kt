@@ -1,7 +1,7 @@
 package kaplan.usurp.medical.productconfig
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import kaplan.usurp.medical.apollo.GeneratedAdapters as Adapters
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -16,9 +16,9 @@ import kaplan.usurp.medical.productconfig.selections.GetHandBookQuerySelections
  * variables rather than sent as null; all three are nullable in the operation document.
  */
 data class GetHandBookQuery(
-  val filePathKey: Optional<String> = Optional.Absent,
-  val productGroupId: Optional<String> = Optional.Absent,
-  val enrollmentId: Optional<String> = Optional.Absent,
+  val filePathKey: Optional<String?> = Optional.Absent,
+  val productGroupId: Optional<String?> = Optional.Absent,
+  val enrollmentId: Optional<String?> = Optional.Absent,
 ) : Query<GetHandBookQuery.Data> {
   override fun id(): String = OPERATION_ID
 

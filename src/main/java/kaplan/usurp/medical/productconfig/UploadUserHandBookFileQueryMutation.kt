@@ -20,10 +20,10 @@ import kaplan.usurp.medical.productconfig.selections.UploadUserHandBookFileQuery
  * Upload! variable, while absent optionals are left out of the variables rather than sent as null.
  */
 data class UploadUserHandBookFileQueryMutation(
-  val productGroupId: Optional<String> = Optional.Absent,
-  val filePathKey: Optional<String> = Optional.Absent,
+  val productGroupId: Optional<String?> = Optional.Absent,
+  val filePathKey: Optional<String?> = Optional.Absent,
   val `file`: Upload,
-  val enrollmentId: Optional<String> = Optional.Absent,
+  val enrollmentId: Optional<String?> = Optional.Absent,
 ) : Mutation<UploadUserHandBookFileQueryMutation.Data> {
   override fun id(): String = OPERATION_ID
 

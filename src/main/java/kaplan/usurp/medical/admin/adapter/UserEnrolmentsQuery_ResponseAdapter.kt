@@ -82,7 +82,7 @@ public object UserEnrolmentsQuery_ResponseAdapter {
 
       return UserEnrolmentsQuery.User(
         id = id,
-        organizationMemberships = organizationMemberships
+        organizationMemberships = organizationMemberships?.filterNotNull()
       )
     }
 
@@ -128,7 +128,7 @@ public object UserEnrolmentsQuery_ResponseAdapter {
       return UserEnrolmentsQuery.OrganizationMembership(
         organization = organization,
         role = role,
-        enrollments = enrollments
+        enrollments = enrollments?.filterNotNull()
       )
     }
 

@@ -9,7 +9,7 @@ class Date {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "Date",
-      kotlinName = "kotlin.Any"
+      className = "kotlin.Any"
     )
   }
 }

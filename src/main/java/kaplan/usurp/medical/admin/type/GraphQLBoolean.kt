@@ -12,7 +12,7 @@ class GraphQLBoolean {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "Boolean",
-      kotlinName = "kotlin.Boolean"
+      className = "kotlin.Boolean"
     )
   }
 }

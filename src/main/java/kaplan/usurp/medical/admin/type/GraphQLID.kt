@@ -17,7 +17,7 @@ class GraphQLID {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "ID",
-      kotlinName = "kotlin.String"
+      className = "kotlin.String"
     )
   }
 }

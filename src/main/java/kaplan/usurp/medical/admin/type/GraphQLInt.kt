@@ -13,7 +13,7 @@ class GraphQLInt {
   companion object {
     val type: CustomScalarType = CustomScalarType(
       name = "Int",
-      kotlinName = "kotlin.Int"
+      className = "kotlin.Int"
     )
   }
 }

@@ -46,7 +46,7 @@ public object GetEnrollmetsQuery_ResponseAdapter {
         }
       }
       return GetEnrollmetsQuery.Data(
-        enrollment = enrollment
+        enrollment = enrollment?.filterNotNull()
       )
     }
 
@@ -274,6 +274,31 @@ public object GetEnrollmetsQuery_ResponseAdapter {
     public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetEnrollmetsQuery.Program) {
       writer.name("shortName")
       NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortName)
+    }
+  }
+
+  public object Course_access : Adapter<GetEnrollmetsQuery.Course_access> {
+    public val RESPONSE_NAMES: List<String> = listOf(
+      "id",
+    )
+
+    public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetEnrollmetsQuery.Course_access {
+      var id: String? = null
+
+      while (true) {
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          else -> break
+        }
+      }
+      return GetEnrollmetsQuery.Course_access(
+        id = id
+      )
+    }
+
+    public override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetEnrollmetsQuery.Course_access) {
+      writer.name("id")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.id)
     }
   }
 }

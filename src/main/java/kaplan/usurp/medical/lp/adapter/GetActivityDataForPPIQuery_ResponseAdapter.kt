@@ -1,7 +1,7 @@
 package kaplan.usurp.medical.lp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import kaplan.usurp.medical.apollo.GeneratedAdapters as Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -1,7 +1,7 @@
 package kaplan.usurp.medical.lp.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import kaplan.usurp.medical.apollo.GeneratedAdapters as Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -104,7 +104,7 @@ object GetActivityDataQuery_ResponseAdapter {
       // Constructor arguments follow the same order as the declarations above. Changing that order
       // here must match the constructor's parameter order.
       return GetActivityDataQuery.Enrollment(startDate, endDate, isExpired, syllabus,
-          enrollmentSessions, organizationClass, organizationMembership)
+          enrollmentSessions?.filterNotNull(), organizationClass, organizationMembership)
     }
 
     /**
@@ -177,7 +177,7 @@ object GetActivityDataQuery_ResponseAdapter {
       // id!! throws NullPointerException when the "id" key never appeared, so a Syllabus without
       // an id cannot be built.
       return GetActivityDataQuery.Syllabus(id!!, title, name, description, learningPath,
-          activityLibrary, config)
+          activityLibrary?.filterNotNull(), config)
     }
 
     /**
@@ -228,7 +228,7 @@ object GetActivityDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      return GetActivityDataQuery.Config(navigations)
+      return GetActivityDataQuery.Config(navigations?.filterNotNull())
     }
 
     override fun toJson(
@@ -597,7 +597,7 @@ object GetActivityDataQuery_ResponseAdapter {
         }
       }
       // id!! fails for a Learning_path object without an "id" key.
-      return GetActivityDataQuery.Learning_path(id!!, name, modules)
+      return GetActivityDataQuery.Learning_path(id!!, name, modules?.filterNotNull())
     }
 
     override fun toJson(
@@ -645,8 +645,8 @@ object GetActivityDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      return GetActivityDataQuery.Module(title, description, preassessment_activity, activities,
-          sub_modules)
+      return GetActivityDataQuery.Module(title, description, preassessment_activity, activities?.filterNotNull(),
+          sub_modules?.filterNotNull())
     }
 
     override fun toJson(
@@ -722,7 +722,7 @@ object GetActivityDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      return GetActivityDataQuery.Sub_module(title, description, activities)
+      return GetActivityDataQuery.Sub_module(title, description, activities?.filterNotNull())
     }
 
     override fun toJson(
@@ -849,7 +849,7 @@ object GetActivityDataQuery_ResponseAdapter {
     ) {
       // The value is written back under "class", not "class_", so it round-trips through fromJson.
       writer.name("class")
-      Adapters._nullable(Adapters._obj(Class)).toJson(writer, customScalarAdapters, value.class_)
+      Adapters._nullable(Adapters._obj(Class)).toJson(writer, customScalarAdapters, value.`class`)
       writer.name("course")
       Adapters._nullable(Adapters._obj(Course)).toJson(writer, customScalarAdapters, value.course)
     }
@@ -872,7 +872,7 @@ object GetActivityDataQuery_ResponseAdapter {
           else -> break
         }
       }
-      return GetActivityDataQuery.OrganizationMembership(organizationMembershipSettings)
+      return GetActivityDataQuery.OrganizationMembership(organizationMembershipSettings?.filterNotNull())
     }
 
     override fun toJson(

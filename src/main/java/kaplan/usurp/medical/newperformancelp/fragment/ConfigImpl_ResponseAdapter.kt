@@ -55,7 +55,7 @@ public object ConfigImpl_ResponseAdapter {
       return kaplan.usurp.medical.newperformancelp.fragment.Config(
         performanceTagBreakdown = _performanceTagBreakdown,
         performanceFilters = _performanceFilters,
-        performanceAssessmentNames = _performanceAssessmentNames,
+        performanceAssessmentNames = _performanceAssessmentNames?.filterNotNull(),
         tagBreakdown = _tagBreakdown,
         uiConfigName = _uiConfigName,
         __typename = __typename!!

@@ -1,6 +1,6 @@
 package kaplan.usurp.medical.newperformancelp.fragment
 
-import com.apollographql.apollo3.api.Adapters
+import kaplan.usurp.medical.apollo.GeneratedAdapters as Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -51,7 +51,7 @@ object PerformanceFiltersImpl_ResponseAdapter {
         activityType = activityType,
         title = title,
         display = display,
-        recipeFilters = recipeFilters,
+        recipeFilters = recipeFilters?.filterNotNull(),
         __typename = __typename!!,
       )
     }

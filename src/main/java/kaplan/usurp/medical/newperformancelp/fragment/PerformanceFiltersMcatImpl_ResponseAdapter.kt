@@ -1,6 +1,6 @@
 package kaplan.usurp.medical.newperformancelp.fragment
 
-import com.apollographql.apollo3.api.Adapters
+import kaplan.usurp.medical.apollo.GeneratedAdapters as Adapters
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

@@ -3,7 +3,7 @@ package kaplan.usurp.medical.newperformancelp.selections
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import kaplan.usurp.medical.apollo.GeneratedGraphQL as CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledVariable
 import kaplan.usurp.medical.newperformancelp.fragment.selections.learnSelections

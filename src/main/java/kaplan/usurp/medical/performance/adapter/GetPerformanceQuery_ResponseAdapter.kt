@@ -220,7 +220,7 @@ public object GetPerformanceQuery_ResponseAdapter {
       return GetPerformanceQuery.DifficultyStat(
         __typename = __typename!!,
         tagName = tagName,
-        difficultyStat = difficultyStat
+        difficultyStat = difficultyStat?.filterNotNull()
       )
     }
 
@@ -341,10 +341,10 @@ public object GetPerformanceQuery_ResponseAdapter {
 
       return GetPerformanceQuery.Performance(
         __typename = __typename!!,
-        abilityStats = abilityStats,
-        difficultyStats = difficultyStats,
-        tagBreakdown = tagBreakdown,
-        yieldScales = yieldScales
+        abilityStats = abilityStats?.filterNotNull(),
+        difficultyStats = difficultyStats?.filterNotNull(),
+        tagBreakdown = tagBreakdown?.filterNotNull(),
+        yieldScales = yieldScales?.filterNotNull()
       )
     }
 
@@ -466,7 +466,7 @@ public object GetPerformanceQuery_ResponseAdapter {
         scoreTotal = scoreTotal,
         maxScore = maxScore,
         percentageCorrectByScore = percentageCorrectByScore,
-        itemNames = itemNames
+        itemNames = itemNames?.filterNotNull()
       )
     }
 
@@ -536,7 +536,7 @@ public object GetPerformanceQuery_ResponseAdapter {
       return GetPerformanceQuery.YieldScale(
         __typename = __typename!!,
         name = name,
-        strands = strands
+        strands = strands?.filterNotNull()
       )
     }
 

@@ -35,7 +35,7 @@ object GetQuizHistoryPPIQuery_ResponseAdapter {
         }
       }
       return GetQuizHistoryPPIQuery.Data(
-        history = _history
+        history = _history?.filterNotNull()
       )
     }
 
@@ -106,7 +106,7 @@ object GetQuizHistoryPPIQuery_ResponseAdapter {
         isTutorMode = _isTutorMode,
         isReviewed = _isReviewed,
         countQuestions = _countQuestions,
-        tags = _tags,
+        tags = _tags?.filterNotNull(),
         completeDate = _completeDate,
         score = _score,
         __typename = __typename!!

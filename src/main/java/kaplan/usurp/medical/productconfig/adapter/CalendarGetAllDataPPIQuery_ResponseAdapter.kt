@@ -158,7 +158,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       return CalendarGetAllDataPPIQuery.ActivityFilter(
         activityType = activityType,
         title = title,
-        recipeFilters = recipeFilters,
+        recipeFilters = recipeFilters?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -253,7 +253,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
         source = source,
         activity_type = activity_type,
         recipe_type = recipe_type,
-        tags = tags,
+        tags = tags?.filterNotNull(),
         url = url,
         recommended_time = recommended_time,
         is_learning_path_activity = is_learning_path_activity,
@@ -261,7 +261,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
         is_new_tab = is_new_tab,
         enrollment_id = enrollment_id,
         collection_name = collection_name,
-        key_resources = key_resources,
+        key_resources = key_resources?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -352,9 +352,9 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       }
 
       return CalendarGetAllDataPPIQuery.Config(
-        keyResources = keyResources,
+        keyResources = keyResources?.filterNotNull(),
         tagBreakdown = tagBreakdown,
-        activityFilters = activityFilters,
+        activityFilters = activityFilters?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -421,7 +421,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
         title = title,
         description = description,
         learning_path = learning_path,
-        activity_library = activity_library,
+        activity_library = activity_library?.filterNotNull(),
         config = config,
         __typename = __typename!!
       )
@@ -701,8 +701,8 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       // Only __typename is forced. The other fields pass through as read.
       return CalendarGetAllDataPPIQuery.Learn(
         course = course,
-        enrollmentSessions = enrollmentSessions,
-        workshops = workshops,
+        enrollmentSessions = enrollmentSessions?.filterNotNull(),
+        workshops = workshops?.filterNotNull(),
         organizationMembership = organizationMembership,
         __typename = __typename!!
       )
@@ -771,7 +771,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
         type = type,
         subtype = subtype,
         default_study_hours_per_week = default_study_hours_per_week,
-        modules = modules,
+        modules = modules?.filterNotNull(),
         topicSettings = topicSettings,
         __typename = __typename!!
       )
@@ -918,9 +918,9 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
         title = title,
         description = description,
         preassessment_activity = preassessment_activity,
-        activities = activities,
-        sub_modules = sub_modules,
-        topics = topics,
+        activities = activities?.filterNotNull(),
+        sub_modules = sub_modules?.filterNotNull(),
+        topics = topics?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -981,7 +981,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       }
 
       return CalendarGetAllDataPPIQuery.OrganizationMembership(
-        organizationMembershipSettings = organizationMembershipSettings,
+        organizationMembershipSettings = organizationMembershipSettings?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -1111,7 +1111,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       }
 
       return CalendarGetAllDataPPIQuery.RecipeFilter(
-        recipeTypes = recipeTypes,
+        recipeTypes = recipeTypes?.filterNotNull(),
         title = title,
         __typename = __typename!!
       )
@@ -1265,7 +1265,7 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       return CalendarGetAllDataPPIQuery.Sub_module(
         title = title,
         description = description,
-        activities = activities,
+        activities = activities?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -1358,9 +1358,9 @@ object CalendarGetAllDataPPIQuery_ResponseAdapter {
       }
 
       return CalendarGetAllDataPPIQuery.TopicSettings(
-        recommendedTopicSortOrder = recommendedTopicSortOrder,
+        recommendedTopicSortOrder = recommendedTopicSortOrder?.filterNotNull(),
         isTopicSettingsOutOfSync = isTopicSettingsOutOfSync,
-        topicSortOrder = topicSortOrder,
+        topicSortOrder = topicSortOrder?.filterNotNull(),
         __typename = __typename!!
       )
     }

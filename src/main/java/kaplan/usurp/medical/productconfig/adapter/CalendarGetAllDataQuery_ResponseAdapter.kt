@@ -84,8 +84,8 @@ object CalendarGetAllDataQuery_ResponseAdapter {
             }
             return CalendarGetAllDataQuery.Learn(
                 course,
-                enrollmentSessions,
-                workshops,
+                enrollmentSessions?.filterNotNull(),
+                workshops?.filterNotNull(),
                 organizationMembership,
                 __typename!!
             )
@@ -148,7 +148,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 title,
                 description,
                 learning_path,
-                activity_library,
+                activity_library?.filterNotNull(),
                 config,
                 __typename!!
             )
@@ -211,7 +211,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 type,
                 subtype,
                 default_study_hours_per_week,
-                modules,
+                modules?.filterNotNull(),
                 topicSettings,
                 __typename!!
             )
@@ -283,9 +283,9 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 description,
                 position,
                 preassessment_activity,
-                activities,
-                sub_modules,
-                topics,
+                activities?.filterNotNull(),
+                sub_modules?.filterNotNull(),
+                topics?.filterNotNull(),
                 __typename!!
             )
         }
@@ -407,7 +407,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
             return CalendarGetAllDataQuery.Sub_module(
                 title,
                 description,
-                activities,
+                activities?.filterNotNull(),
                 __typename!!
             )
         }
@@ -514,9 +514,9 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 }
             }
             return CalendarGetAllDataQuery.TopicSettings(
-                recommendedTopicSortOrder,
+                recommendedTopicSortOrder?.filterNotNull(),
                 isTopicSettingsOutOfSync,
-                topicSortOrder,
+                topicSortOrder?.filterNotNull(),
                 __typename!!
             )
         }
@@ -666,7 +666,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 source,
                 activity_type,
                 recipe_type,
-                tags,
+                tags?.filterNotNull(),
                 url,
                 recommended_time,
                 is_learning_path_activity,
@@ -674,7 +674,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 is_new_tab,
                 enrollment_id,
                 collection_name,
-                key_resources,
+                key_resources?.filterNotNull(),
                 __typename!!
             )
         }
@@ -792,9 +792,9 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 }
             }
             return CalendarGetAllDataQuery.Config(
-                keyResources,
+                keyResources?.filterNotNull(),
                 tagBreakdown,
-                activityFilters,
+                activityFilters?.filterNotNull(),
                 __typename!!
             )
         }
@@ -868,7 +868,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
             return CalendarGetAllDataQuery.ActivityFilter(
                 activityType,
                 title,
-                recipeFilters,
+                recipeFilters?.filterNotNull(),
                 __typename!!
             )
         }
@@ -902,7 +902,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 }
             }
             return CalendarGetAllDataQuery.RecipeFilter(
-                recipeTypes,
+                recipeTypes?.filterNotNull(),
                 title,
                 __typename!!
             )
@@ -1164,7 +1164,7 @@ object CalendarGetAllDataQuery_ResponseAdapter {
                 }
             }
             return CalendarGetAllDataQuery.OrganizationMembership(
-                organizationMembershipSettings,
+                organizationMembershipSettings?.filterNotNull(),
                 __typename!!
             )
         }

@@ -49,7 +49,7 @@ object CalendarSettingsPPIQuery_ResponseAdapter {
       return CalendarSettingsPPIQuery.Data(
         calendarSettings = calendarSettings,
         learningPathSettings = learningPathSettings,
-        defaultTopicSortOrder = defaultTopicSortOrder
+        defaultTopicSortOrder = defaultTopicSortOrder?.filterNotNull()
       )
     }
 
@@ -111,8 +111,8 @@ object CalendarSettingsPPIQuery_ResponseAdapter {
       return CalendarSettingsPPIQuery.CalendarSettings(
         targetDate = targetDate,
         studyTimePerWeek = studyTimePerWeek,
-        daysOfWeekOff = daysOfWeekOff,
-        overrides = overrides,
+        daysOfWeekOff = daysOfWeekOff?.filterNotNull(),
+        overrides = overrides?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -171,7 +171,7 @@ object CalendarSettingsPPIQuery_ResponseAdapter {
       return CalendarSettingsPPIQuery.Override(
         week = week,
         studyTime = studyTime,
-        daysOfWeekOff = daysOfWeekOff,
+        daysOfWeekOff = daysOfWeekOff?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -223,7 +223,7 @@ object CalendarSettingsPPIQuery_ResponseAdapter {
       }
 
       return CalendarSettingsPPIQuery.LearningPathSettings(
-        topicSortOrder = topicSortOrder,
+        topicSortOrder = topicSortOrder?.filterNotNull(),
         enrollmentId = enrollmentId,
         __typename = __typename!!
       )

@@ -65,8 +65,8 @@ object CalendarSettingsQuery_ResponseAdapter {
       return CalendarSettingsQuery.CalendarSettings(
         targetDate = targetDate,
         studyTimePerWeek = studyTimePerWeek,
-        daysOfWeekOff = daysOfWeekOff,
-        overrides = overrides,
+        daysOfWeekOff = daysOfWeekOff?.filterNotNull(),
+        overrides = overrides?.filterNotNull(),
         __typename = __typename!!
       )
     }
@@ -126,7 +126,7 @@ object CalendarSettingsQuery_ResponseAdapter {
       return CalendarSettingsQuery.Data(
         calendarSettings = calendarSettings,
         learningPathSettings = learningPathSettings,
-        defaultTopicSortOrder = defaultTopicSortOrder
+        defaultTopicSortOrder = defaultTopicSortOrder?.filterNotNull()
       )
     }
 
@@ -170,7 +170,7 @@ object CalendarSettingsQuery_ResponseAdapter {
         }
       }
       return CalendarSettingsQuery.LearningPathSettings(
-        topicSortOrder = topicSortOrder,
+        topicSortOrder = topicSortOrder?.filterNotNull(),
         enrollmentId = enrollmentId,
         __typename = __typename!!
       )
@@ -264,7 +264,7 @@ object CalendarSettingsQuery_ResponseAdapter {
       return CalendarSettingsQuery.Override(
         week = week,
         studyTime = studyTime,
-        daysOfWeekOff = daysOfWeekOff,
+        daysOfWeekOff = daysOfWeekOff?.filterNotNull(),
         __typename = __typename!!
       )
     }

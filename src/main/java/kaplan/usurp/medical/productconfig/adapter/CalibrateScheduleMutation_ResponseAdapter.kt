@@ -97,9 +97,9 @@ public object CalibrateScheduleMutation_ResponseAdapter {
       return CalibrateScheduleMutation.CalibrateSchedule(
         isOutOfSync = _isOutOfSync,
         calibratedAt = _calibratedAt,
-        modules = _modules,
-        enrollmentSessions = _enrollmentSessions,
-        workshops = _workshops,
+        modules = _modules?.filterNotNull(),
+        enrollmentSessions = _enrollmentSessions?.filterNotNull(),
+        workshops = _workshops?.filterNotNull(),
         __typename = __typename!!
       )
     }

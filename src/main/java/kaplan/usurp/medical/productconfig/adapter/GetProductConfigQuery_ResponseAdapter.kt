@@ -94,8 +94,8 @@ object GetProductConfigQuery_ResponseAdapter {
         maxQuestionCount = _maxQuestionCount,
         defaultQuestionCount = _defaultQuestionCount,
         uiConfigName = _uiConfigName,
-        questionStatuses = _questionStatuses,
-        collectionNames = _collectionNames
+        questionStatuses = _questionStatuses?.filterNotNull(),
+        collectionNames = _collectionNames?.filterNotNull()
       )
     }
 

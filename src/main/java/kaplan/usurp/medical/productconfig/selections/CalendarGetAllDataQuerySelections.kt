@@ -2,7 +2,7 @@ package kaplan.usurp.medical.productconfig.selections
 
 import com.apollographql.apollo3.api.CompiledArgument
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import kaplan.usurp.medical.apollo.GeneratedGraphQL as CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import com.apollographql.apollo3.api.CompiledType
 import com.apollographql.apollo3.api.CompiledVariable

@@ -2,7 +2,7 @@ package kaplan.usurp.medical.newperformancelp.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import kaplan.usurp.medical.apollo.GeneratedGraphQL as CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import kaplan.usurp.medical.newperformancelp.type.GraphQLBoolean
 import kaplan.usurp.medical.newperformancelp.type.GraphQLString

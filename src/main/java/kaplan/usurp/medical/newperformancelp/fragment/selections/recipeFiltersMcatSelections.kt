@@ -1,7 +1,7 @@
 package kaplan.usurp.medical.newperformancelp.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import kaplan.usurp.medical.apollo.GeneratedGraphQL as CompiledGraphQL
 import com.apollographql.apollo3.api.CompiledSelection
 import kaplan.usurp.medical.newperformancelp.type.GraphQLString
 
