@@ -21,12 +21,12 @@ interface TaxonomyEntityQueries : Transacter {
 
   fun <T : Any> getAllTaxonomyItem(mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T>
 
   fun getAllTaxonomyItem(): Query<Taxonomyitem>
@@ -36,36 +36,36 @@ interface TaxonomyEntityQueries : Transacter {
    */
   fun <T : Any> getAllTaxonomyItem2(mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T>
 
   fun getAllTaxonomyItem2(): Query<Taxonomyitem>
 
   fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String, mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T>
 
   fun getAllTaxonomyItemBasedOnParentId(taxonomyid: String): Query<Taxonomyitem>
 
   fun <T : Any> getTaxonomyItemBasedOnName(name: String, mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T>
 
   fun getTaxonomyItemBasedOnName(name: String): Query<Taxonomyitem>
@@ -106,22 +106,22 @@ interface TaxonomyEntityQueries : Transacter {
 
   fun insertTaxonomyItem(
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   )
 
   fun insertNCLEXTaxonomyItem(
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   )
 
   fun insertQuestions(

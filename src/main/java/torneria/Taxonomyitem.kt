@@ -2,12 +2,12 @@ package torneria
 
 data class Taxonomyitem(
   val taxonomyid: String,
-  val active: Long,
+  val active: Int,
   val item_type: String,
   val name: String,
   val position: Int,
   val title: String,
-  val child_available: Long
+  val child_available: Int
 ) {
   override fun toString(): String = """
   |Taxonomyitem [

@@ -65,12 +65,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun <T : Any> getAllTaxonomyItem(mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T> = Query(-1_319_929_135, getAllTaxonomyItem, driver, "taxonomyEntity.sq",
       "getAllTaxonomyItem", "SELECT * FROM taxonomyitem") { cursor ->
     mapTaxonomyitem(cursor, mapper)
@@ -80,12 +80,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun <T : Any> getAllTaxonomyItem2(mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T> = Query(2_031_869_825, getAllTaxonomyItem2, driver, "taxonomyEntity.sq",
       "getAllTaxonomyItem2", "SELECT * FROM nclextaxonomyitem") { cursor ->
     mapTaxonomyitem(cursor, mapper)
@@ -96,12 +96,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String, mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T> = TaxonomyItemQuery(getAllTaxonomyItemBasedOnParentId, 1_123_663_718,
       "SELECT * FROM taxonomyitem WHERE taxonomyid = ?", taxonomyid,
       "getAllTaxonomyItemBasedOnParentId") { cursor -> mapTaxonomyitem(cursor, mapper) }
@@ -111,12 +111,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun <T : Any> getTaxonomyItemBasedOnName(name: String, mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): Query<T> = TaxonomyItemQuery(getTaxonomyItemBasedOnName, -1_098_217_851,
       "SELECT * FROM taxonomyitem WHERE name = ?", name, "getTaxonomyItemBasedOnName") { cursor ->
     mapTaxonomyitem(cursor, mapper)
@@ -209,12 +209,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun insertTaxonomyItem(
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) {
     driver.execute(-1_862_005_217, """
         |INSERT INTO taxonomyitem (taxonomyid, active, item_type, name, position, title, child_available)
@@ -227,12 +227,12 @@ internal class TaxonomyEntityQueriesImpl(
 
   public override fun insertNCLEXTaxonomyItem(
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) {
     driver.execute(599_349_299, """
         |INSERT INTO nclextaxonomyitem (taxonomyid, active, item_type, name, position, title, child_available)
@@ -322,38 +322,38 @@ internal class TaxonomyEntityQueriesImpl(
 
   private fun <T : Any> mapTaxonomyitem(cursor: SqlCursor, mapper: (
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) -> T): T = mapper(
     cursor.getString(0)!!,
-    cursor.getLong(1)!!,
+    cursor.getLong(1)!!.toInt(),
     cursor.getString(2)!!,
     cursor.getString(3)!!,
     cursor.getLong(4)!!.toInt(),
     cursor.getString(5)!!,
-    cursor.getLong(6)!!
+    cursor.getLong(6)!!.toInt()
   )
 
   private fun com.squareup.sqldelight.db.SqlPreparedStatement.bindTaxonomyitem(
     taxonomyid: String,
-    active: Long,
+    active: Int,
     item_type: String,
     name: String,
     position: Int,
     title: String,
-    child_available: Long
+    child_available: Int
   ) {
     bindString(1, taxonomyid)
-    bindLong(2, active)
+    bindLong(2, active.toLong())
     bindString(3, item_type)
     bindString(4, name)
     bindLong(5, position.toLong())
     bindString(6, title)
-    bindLong(7, child_available)
+    bindLong(7, child_available.toLong())
   }
 
   /**

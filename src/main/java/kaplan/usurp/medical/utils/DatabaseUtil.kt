@@ -71,7 +71,7 @@ class DatabaseUtil {
                     .executeAsList()
             // Only items whose active flag is exactly 1 count as active; any other value counts as
             // inactive.
-            listOfTaxonomyItem = listOfTaxonomyItem.filter { it.active == 1L }
+            listOfTaxonomyItem = listOfTaxonomyItem.filter { it.active == 1 }
             return listOfTaxonomyItem
         }
 
@@ -97,7 +97,7 @@ class DatabaseUtil {
                 var listOfTaxonomyItem =
                     KaplanApplication.quizQueries.getAllTaxonomyItemBasedOnParentId(taxonomyName)
                         .executeAsList()
-                listOfTaxonomyItem = listOfTaxonomyItem.filter { it.active == 1L }
+                listOfTaxonomyItem = listOfTaxonomyItem.filter { it.active == 1 }
                 listOfTaxonomyItem
             }?.size ?: 0
         }
