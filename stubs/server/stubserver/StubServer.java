@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -191,7 +192,13 @@ public final class StubServer {
 
     private void handle(HttpExchange ex) throws IOException {
         try {
-            Req r = new Req(ex);
+            Req r;
+            try {
+                r = new Req(ex);
+            } catch (JsonParseException e) {
+                send(ex, 400, "application/json; charset=utf-8", GSON.toJson(obj("error", "bad_request", "message", "Malformed JSON body")));
+                return;
+            }
             try {
                 route(r);
             } catch (Fail f) {
