@@ -266,12 +266,18 @@ public final class StubServer {
         form.append("<label>E-mail <input type=\"email\" name=\"username\" value=\"")
                 .append(esc(r.params.getOrDefault("username", ""))).append("\"></label>")
                 .append("<label>Password <input type=\"password\" name=\"password\"></label>")
-                .append("<button type=\"submit\">Sign in</button></form>");
+                .append("<button type=\"submit\" name=\"action\" value=\"signin\">Sign in</button>")
+                .append("<button type=\"submit\" name=\"action\" value=\"cancel\">Cancel</button></form>");
         send(r.ex, error == null ? 200 : 401, "text/html; charset=utf-8", page("Sign in", form.toString()));
     }
 
+    /** A known user's e-mail and password get a code; Cancel gets the OAuth refusal (error=access_denied, no code). */
     private void signIn(Req r) throws IOException {
         checkAuthorizeRequest(r);
+        if ("cancel".equals(r.param("action"))) {
+            redirect(r, r.param("redirect_uri") + "?error=access_denied");
+            return;
+        }
         String email = r.param("username", "email"), password = r.param("password");
         State.User user = email == null || password == null ? null : state.userByEmail(email);
         if (user == null || !user.password.equals(password)) {
@@ -281,7 +287,10 @@ public final class StubServer {
         String code = state.randomId();
         state.codes.put(code, new State.Code(user, r.param("client_id"), r.param("redirect_uri"),
                 System.currentTimeMillis() + state.seed.settings.codeSeconds * 1000));
-        String location = r.param("redirect_uri") + "?code=" + enc(code);
+        redirect(r, r.param("redirect_uri") + "?code=" + enc(code));
+    }
+
+    private static void redirect(Req r, String location) throws IOException {
         if (r.param("state") != null) location += "&state=" + enc(r.param("state"));
         r.ex.getResponseHeaders().set("Location", location);
         send(r.ex, 302, null, "");
