@@ -4,6 +4,7 @@ import java.io.Serializable
 
 import kaplan.usurp.medical.model.AvailabilityNode
 import kaplan.usurp.medical.model.StatusNode
+import kaplan.usurp.medical.model.VideoLibrary.StudyplanModel.Source
 
 /**
  * Every constructor parameter has a default, so Kotlin also emits a no-argument constructor; only
