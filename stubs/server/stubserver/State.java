@@ -219,6 +219,10 @@ final class State {
         return token;
     }
 
+    static String str(JsonObject o, String name) {
+        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
+    }
+
     /** Who a bearer token speaks for: a user, a service client, or the app itself. */
     record Principal(User user, String kind) {
     }

@@ -333,8 +333,8 @@ public final class StubServer {
     }
 
     /**
-     * Refresh by refresh token (the SP form: new id and access tokens, the refresh token stays) or by a still
-     * valid access token (the LP form, {atom_access_token}).
+     * Refresh by refresh token (the SP form: new id and access tokens, the refresh token stays) or by an access
+     * token of ours (the LP form, {atom_access_token}).
      */
     private void refresh(Req r) throws IOException {
         String refreshToken = r.param("refresh_token", "refreshToken");
@@ -351,9 +351,13 @@ public final class StubServer {
         }
         String access = r.param("atom_access_token", "access_token");
         if (access == null) throw new Fail(400, "refresh_token or atom_access_token required");
-        State.Principal p = state.principal(access);
-        if (p == null || p.user() == null) throw new Fail(401, "Unknown or expired access token");
-        Map<String, Object> tokens = userTokens(p.user(), "YOUR_CLIENT_ID", false);
+        // The app refreshes this token once it has expired, so an expired one is taken while the refresh window lasts.
+        JsonObject claims = Jwt.verify(access, state.key);
+        State.User u = claims == null || !"access".equals(State.str(claims, "token_use")) ? null : state.userById(State.str(claims, "sub"));
+        if (u == null || claims.get("iat").getAsLong() + state.seed.settings.refreshTokenSeconds <= System.currentTimeMillis() / 1000) {
+            throw new Fail(401, "Unknown access token or refresh window over");
+        }
+        Map<String, Object> tokens = userTokens(u, State.str(claims, "aud"), false);
         json(r, 200, obj("atom_access_token", tokens.get("access_token"), "atom_identity_token", tokens.get("id_token")));
     }
 
@@ -469,23 +473,23 @@ public final class StubServer {
                 break;
             }
             case "getCourseAccess": {
-                State.Enrollment e = state.enrollmentByCourseAccess(str(vars, "studentId"));
+                State.Enrollment e = state.enrollmentByCourseAccess(State.str(vars, "studentId"));
                 data = obj("course_access", e == null ? null : obj("enrollmentId", e.enrollmentId));
                 break;
             }
             case "UserEnrolments":
             case "UserEnrolmentsQuery": {
-                State.User u = state.userById(str(vars, "id"));
+                State.User u = state.userById(State.str(vars, "id"));
                 data = obj("user", u == null ? null : adminUser(u));
                 break;
             }
             case "getFlashcardTypology": {
-                State.Product p = productOf(str(vars, "enrollmentId"));
+                State.Product p = productOf(State.str(vars, "enrollmentId"));
                 data = obj("flashcards", p == null ? null : obj("__typename", "Flashcards", "typology", p.flashcardTypology));
                 break;
             }
             case "getProductConfig": {
-                State.Product p = productOf(str(vars, "enrollmentId"));
+                State.Product p = productOf(State.str(vars, "enrollmentId"));
                 data = obj("qbank", p == null ? null : qbank(p));
                 break;
             }
@@ -494,10 +498,6 @@ public final class StubServer {
                 return;
         }
         json(r, 200, obj("data", data));
-    }
-
-    private static String str(JsonObject o, String name) {
-        return o.has(name) && !o.get(name).isJsonNull() ? o.get(name).getAsString() : null;
     }
 
     private State.Product productOf(String enrollmentId) {
