@@ -8,7 +8,7 @@ import kaplan.usurp.medical.KaplanApplication
 import kaplan.usurp.medical.utils.NetworkUtil
 
 class LabValuesRepo @Inject constructor(val mContext: KaplanApplication) {
-    fun createSerumFragment(callback: (isConnected: Boolean?) -> Unit) {
+    fun createSerumFragment(callback: (isConnected: Boolean) -> Unit) {
         // The callback fires only when connected, always with true; when offline it is never
         // invoked.
         if (NetworkUtil.isConnected(mContext)) {

@@ -632,8 +632,8 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
         }
     }
 
-    abstract fun getVideoThroughSp(callback: ((ServiceResponse, Boolean?) -> Unit), )
-    abstract fun getActivityContent(callback: (Boolean?) -> Unit)
+    abstract fun getVideoThroughSp(callback: ((ServiceResponse, Boolean) -> Unit), )
+    abstract fun getActivityContent(callback: (Boolean) -> Unit)
 
     fun getSpLogin(items: EnrollmentResponse, callback: (ServiceResponse, Any) -> Unit){
         mApiService.getSPLogin(items) {serviceResponse, isViewMySchedule ->

@@ -34,7 +34,7 @@ class TestUiRepo @Inject constructor(
      */
     fun getQuestionContent(
         sectionID: String,
-        callback: (serviceResponse: ServiceResponse?, responseModel: QuizQuestionItem?) -> Unit
+        callback: (serviceResponse: ServiceResponse, responseModel: QuizQuestionItem?) -> Unit
     ) {
 
         if (NetworkUtil.isConnected(mContext))
@@ -51,7 +51,7 @@ class TestUiRepo @Inject constructor(
     fun getQuestionContentList(
         interactions: List<CreateContents>,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.getContentList(interactions, sequenceId)
@@ -68,7 +68,7 @@ class TestUiRepo @Inject constructor(
      */
     fun completeTest(
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: JsonObject) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: JsonObject) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.completeTest(sequenceId)
@@ -86,7 +86,7 @@ class TestUiRepo @Inject constructor(
     fun submitInteractions(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.submitQuizInteractions(interactio, sequenceId)
@@ -99,7 +99,7 @@ class TestUiRepo @Inject constructor(
     fun submitNotesInteractions(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.submitNoteInteractions(interactio, sequenceId)
@@ -116,7 +116,7 @@ class TestUiRepo @Inject constructor(
     fun submitNotesInteractionsInReview(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.submitNoteInteractionsInReview(interactio, sequenceId)
@@ -129,7 +129,7 @@ class TestUiRepo @Inject constructor(
     fun onMarkedInteractions(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.MarkInteraction(interactio, sequenceId)
@@ -146,7 +146,7 @@ class TestUiRepo @Inject constructor(
     fun onMarkedInteractionsReviewMode(
         interaction: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.MarkInteractionReviewMode(interaction, sequenceId)
@@ -159,7 +159,7 @@ class TestUiRepo @Inject constructor(
     fun onInteractionReviewed(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.onServiceReviewedInteraction(interactio, sequenceId)
@@ -172,7 +172,7 @@ class TestUiRepo @Inject constructor(
     fun onHighLightInteractions(
         interaction: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.onHighLightInteraction(interaction, sequenceId)
@@ -185,7 +185,7 @@ class TestUiRepo @Inject constructor(
     fun onOptionStrikeInteractions(
         interaction: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.onOptionStrikeOutInteraction(interaction, sequenceId)
@@ -201,7 +201,7 @@ class TestUiRepo @Inject constructor(
      */
     fun onExplanationInteractions(
         interactObj: QuizInteraction,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.onExplanationInteraction(interactObj)
@@ -218,7 +218,7 @@ class TestUiRepo @Inject constructor(
     fun onExplanationInteractionsReviewMode(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.onExplanationInteractionReviewMode(interactio, sequenceId)
@@ -231,7 +231,7 @@ class TestUiRepo @Inject constructor(
     fun onOptionSelectedInteractions(
         interactio: QuizInteraction,
         sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService. optionSelectedInteraction(interactio, sequenceId)
@@ -248,7 +248,7 @@ class TestUiRepo @Inject constructor(
      */
     fun saveIndex(
         endObject: List<PatchWrapper>, sequenceId: String,
-        callback: (serviceRsponse: ServiceResponse?, interactions: QuizInteractions?) -> Unit
+        callback: (serviceRsponse: ServiceResponse, interactions: QuizInteractions?) -> Unit
     ) {
         if (NetworkUtil.isConnected(mContext))
             mTestService.saveIndex(endObject, sequenceId)
@@ -262,7 +262,7 @@ class TestUiRepo @Inject constructor(
     // Currently does nothing: the callback is never invoked.
     fun getTaxonomyTypeNames(
         callback: (
-            serviceResponse: ServiceResponse?,
+            serviceResponse: ServiceResponse,
             responseModel: MutableLiveData<List<TaxonomyTypeDataModel>>?
         ) -> Unit
     ) {

@@ -37,7 +37,7 @@ class LoginViewModel @Inject constructor(private val mRegisteredUserRepository: 
     }
 
 
-    fun getUserProfile(studentId: String, ke4AccessTokenResponse: Ke4AccessTokenResponse, callback: (List<EnrollmentResponse>) -> Unit) {
+    fun getUserProfile(studentId: String, ke4AccessTokenResponse: Ke4AccessTokenResponse, callback: (List<EnrollmentResponse>?) -> Unit) {
 
         viewModelScope.launch { // Coroutine launched in the lifecycle scope of the ViewModel
             mRegisteredUserRepository.getUserProfile(studentId, ke4AccessTokenResponse.access_token) { responseList ->

@@ -1,6 +1,7 @@
 package kaplan.usurp.medical.model.login
 
 import com.google.gson.annotations.SerializedName
+import kaplan.usurp.medical.model.login.FreeTrialsConfig.Product
 
 /**
  * Gson model of one enrollment; each SerializedName pins the JSON key, so renaming a property

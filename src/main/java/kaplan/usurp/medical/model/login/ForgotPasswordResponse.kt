@@ -6,5 +6,5 @@ class ForgotPasswordResponse(val response: String) {
      * means not sent.
      */
     val isEmailSent: Boolean
-        get() = response.toUpperCase() == "SUCCESS"
+        get() = response.uppercase() == "SUCCESS"
 }

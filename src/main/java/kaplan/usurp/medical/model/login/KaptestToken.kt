@@ -23,35 +23,63 @@ object KaptestToken {
     @JvmStatic
     var mLearningActivityData: LearnNodeModel? = null
     @JvmStatic
-    lateinit var SequenceData : QuizQuestionSetModel
+    lateinit @get:JvmName("SequenceDataValue") @set:JvmName("SequenceDataValue") var SequenceData : QuizQuestionSetModel
     @JvmStatic
-    lateinit var SequenceDataNCLEX : QuizReviewModel
+    lateinit @set:JvmName("SequenceDataNCLEXValue") var SequenceDataNCLEX : QuizReviewModel
     @JvmStatic
-    lateinit var SequenceDataNCLEXLightWeight : QuizReviewModelLightWeight
+    lateinit @set:JvmName("SequenceDataNCLEXLightWeightValue") var SequenceDataNCLEXLightWeight : QuizReviewModelLightWeight
     @JvmStatic
-    var quizInProgressList : List<ProgressItems>? = null
+    @get:JvmName("quizInProgressListValue") @set:JvmName("quizInProgressListValue") var quizInProgressList : List<ProgressItems>? = null
 
     @JvmStatic
-    var flaggedQuestionItems : MutableList<QuestionSpinnerItem>? = ArrayList()
+    @get:JvmName("flaggedQuestionItemsValue") var flaggedQuestionItems : MutableList<QuestionSpinnerItem>? = ArrayList()
     var incompleteQuestionItems : MutableList<QuestionSpinnerItem>? = ArrayList()
 
     @JvmStatic
-    var tagStat : MutableList<TagStatData> = ArrayList()
+    @get:JvmName("tagStatValue") var tagStat : MutableList<TagStatData> = ArrayList()
     @JvmStatic
-    var mGlobalTaxonomyList : MutableList<TaxonomyDetailsModel> = ArrayList()
+    @get:JvmName("mGlobalTaxonomyListValue") @set:JvmName("mGlobalTaxonomyListValue") var mGlobalTaxonomyList : MutableList<TaxonomyDetailsModel> = ArrayList()
     @JvmStatic
     var globaltaxonomyList : TaxonomyModelData? = null
     @JvmStatic
-    var taxonomyTopicList : MutableList<TaxonomyListItemDataModel> = ArrayList()
+    @get:JvmName("taxonomyTopicListValue") @set:JvmName("taxonomyTopicListValue") var taxonomyTopicList : MutableList<TaxonomyListItemDataModel> = ArrayList()
 
     /*Selected taxonomy topics and header title*/
     @JvmStatic
-    var topicListSelected : MutableList<String> = ArrayList()
+    @get:JvmName("topicListSelectedValue") @set:JvmName("topicListSelectedValue") var topicListSelected : MutableList<String> = ArrayList()
     var taxonomySelectedHeaderTitle : String = ""
 
     var spProductsList : List<String> ?=null
-    var canvasProductsList : List<Int> ?=null
+    @get:JvmName("canvasProductsListValue") var canvasProductsList : List<Int> ?=null
 
+
+    // Accessor forms the callers use: getX()/setX() on the fields above, and property
+    // assignments that go through the setX functions below.
+    fun getSequenceData() = SequenceData
+    fun setSequenceData(model: QuizQuestionSetModel) { SequenceData = model }
+    fun setSequenceDataNCLEX(model: QuizReviewModel) { SequenceDataNCLEX = model }
+    fun setSequenceDataNCLEXLightWeight(model: QuizReviewModelLightWeight) { SequenceDataNCLEXLightWeight = model }
+    fun getQuizInProgressList() = quizInProgressList
+    fun setQuizInProgressList(list: List<ProgressItems>?) { quizInProgressList = list }
+    fun getFlaggedQuestionItems() = flaggedQuestionItems
+    fun getTagStat() = tagStat
+    fun getMGlobalTaxonomyList() = mGlobalTaxonomyList
+    fun setMGlobalTaxonomyList(list: MutableList<TaxonomyDetailsModel>) { mGlobalTaxonomyList = list }
+    fun getTaxonomyTopicList() = taxonomyTopicList
+    fun setTaxonomyTopicList(list: MutableList<TaxonomyListItemDataModel>) { taxonomyTopicList = list }
+    fun getTopicListSelected() = topicListSelected
+    fun setTopicListSelected(list: MutableList<String>) { topicListSelected = list }
+    fun getCanvasProductsList() = canvasProductsList
+
+    var enrollmentList: MutableList<EnrollmentResponse>
+        @JvmName("enrollmentListValue") get() = enrollmentResponse?.toMutableList() ?: mutableListOf()
+        @JvmName("enrollmentListValue") set(value) = setEnrollmentList(value)
+    var learningActivityContent: LearnNodeModel?
+        @JvmName("learningActivityContentValue") get() = mLearningActivityData
+        @JvmName("learningActivityContentValue") set(value) { value?.let { setLearningActivityContent(it) } }
+    var tagStatList: MutableList<TagStatData>
+        @JvmName("tagStatListValue") get() = tagStat
+        @JvmName("tagStatListValue") set(value) = setTagStatList(value)
 
     /**
      * Accepts null, so passing null clears the stored token like cleanUp does.

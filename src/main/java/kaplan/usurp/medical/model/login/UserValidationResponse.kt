@@ -10,6 +10,6 @@ data class UserValidationResponse(
      * The comparison ignores case, so "ok" also passes; a null status always counts as invalid.
      */
     fun isValidUser() : Boolean {
-        return status?.toUpperCase() == "OK"
+        return status?.uppercase() == "OK"
     }
 }

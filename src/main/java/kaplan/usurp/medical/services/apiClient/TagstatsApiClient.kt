@@ -14,5 +14,5 @@ import retrofit2.http.POST
  */
 interface TagstatsApiClient {
     @POST("/harmony/v2/tagstatslowlevel")
-    fun getTagStats(@Header("Authorization") authorization: String, @Body mTagStatRequest: TagStatRequest): Observable<List<TagStatData>>
+    fun getTagStats(@Header("Authorization") authorization: String?, @Body mTagStatRequest: TagStatRequest): Observable<List<TagStatData>>
 }

@@ -11,6 +11,9 @@ import retrofit2.HttpException
 
 open class KaplanBaseDataService {
 
+    val serviceResponseOnSuccess: ServiceResponse
+        @JvmName("serviceResponseOnSuccessValue") get() = getServiceResponseOnSuccess()
+
     fun getServiceResponseOnSuccess(): ServiceResponse {
         val serviceResponse = ServiceResponse()
         serviceResponse.responseStatus = Success

@@ -20,11 +20,16 @@ class ServiceResponse {
     var errorMessage: String? = ""
 
 	val isSuccess: Boolean
-		get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.Success
+		@JvmName("isSuccessValue") get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.Success
+
+	fun isSuccess(): Boolean = isSuccess
 
 	fun isFailure(): Boolean {
 		return ::responseStatus.isInitialized && responseStatus == ResponseStatus.Failure
 	}
+
+	val isError: Boolean
+		@JvmName("isErrorValue") get() = isError()
 
 	fun isError(): Boolean {
 		return ::responseStatus.isInitialized && responseStatus == ResponseStatus.Error
@@ -35,18 +40,32 @@ class ServiceResponse {
 	}
 
 	val isNetworkError: Boolean
-		get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.NetworkError
+		@JvmName("isNetworkErrorValue") get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.NetworkError
+
+	fun isNetworkError(): Boolean = isNetworkError
 
 	val isConflict: Boolean
-		get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.ConflictError
+		@JvmName("isConflictValue") get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.ConflictError
+
+	fun isConflict(): Boolean = isConflict
 
 	val isBadRequest: Boolean
-		get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.BadRequest
+		@JvmName("isBadRequestValue") get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.BadRequest
+
+	fun isBadRequest(): Boolean = isBadRequest
 
 	val isNotAuthorized: Boolean
-		get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.UnAuthorized
+		@JvmName("isNotAuthorizedValue") get() = ::responseStatus.isInitialized && responseStatus == ResponseStatus.UnAuthorized
+
+	fun isNotAuthorized(): Boolean = isNotAuthorized
 
 	companion object {
+
+		val networkError: ServiceResponse
+			@JvmName("networkErrorValue") get() = getNetworkError()
+
+		val serviceResponseOnSuccess: ServiceResponse
+			@JvmName("serviceResponseOnSuccessValue") get() = getServiceResponseOnSuccess()
 
 		/**
 		 * Gives the same result as the base data service helper, without needing an instance.

@@ -78,7 +78,7 @@ abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHis
     abstract fun getSequenceNCLEXByBuild(sequenceId: String?, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModel>) -> Unit, action:String): Disposable
     abstract fun getSequenceNCLEXLightWeightByBuild(sequenceId: String?, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModelLightWeight>) -> Unit, action:String): Disposable
 
-    abstract fun getHandshakingToken(): String
+    abstract fun getHandshakingToken(): String?
 
     fun getAtomHandshakingToken(userTokenRequest: UserTokenRequest, callback: (response: ServiceResponse, userTokenResponse: UserTokenResponse?) -> Unit)
     {

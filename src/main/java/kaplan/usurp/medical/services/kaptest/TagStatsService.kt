@@ -26,7 +26,7 @@ class TagStatsService @Inject constructor(
         list: List<String>,
         enrollmentId: String?,
         tagName: String,
-        callback: (ServiceResponse?, List<TagStatData>?) -> Unit
+        callback: (ServiceResponse, List<TagStatData>?) -> Unit
     ) {
         // The header token comes from shared preferences and is sent even when null; it is
         // separate from the enrollmentId parameter.
@@ -35,11 +35,11 @@ class TagStatsService @Inject constructor(
         // With no enrollmentId nothing is requested and the callback is never invoked.
         if (enrollmentId != null) {
             val request = TagStatRequest(
-                enrollmentID = enrollmentId,
-                originateTagname = tagName,
-                buildIDs = list as ArrayList<String>,
-                leafNodesOnly = false,
-                outputTags = tags as ArrayList<String>
+                enrollment_id = enrollmentId,
+                pool_tag_name = tagName,
+                tag_names = list as ArrayList<String>,
+                exclude_field_test = false,
+                exclude_difficulty_names = tags as ArrayList<String>
             )
             val call = mTagStatsApiClient.getTagStats(enrId, request)
                 .subscribeOn(mRxSchedulerProvider.io())

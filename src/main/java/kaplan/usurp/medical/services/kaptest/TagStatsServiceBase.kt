@@ -35,7 +35,7 @@ abstract class TagStatsServiceBase : KaplanBaseDataService {
     var mSharedPrefUtil: SharedPreferencesUtil? = null
 
 
-    abstract fun getTagStatsByBuild(list: List<String>, enrollmentId: String?, tagName: String, callback: (ServiceResponse, List<TagStatData>) -> Unit)
+    abstract fun getTagStatsByBuild(list: List<String>, enrollmentId: String?, tagName: String, callback: (ServiceResponse, List<TagStatData>?) -> Unit)
 
 
     constructor(mTagStatsApiClient: TagstatsApiClient, mRxSchedulerProvider: RxSchedulerProvider, mLPAtomClient: LPAtomClient) : super() {
@@ -49,7 +49,7 @@ abstract class TagStatsServiceBase : KaplanBaseDataService {
      * Taxonomy item names from the database come first in the request list, followed by the
      * caller's tags; duplicates between the two are kept.
      */
-    fun geTagStats(tagName: String, tagList: List<String>, callback: (ServiceResponse, List<TagStatData>) -> Unit) {
+    fun geTagStats(tagName: String, tagList: List<String>, callback: (ServiceResponse, List<TagStatData>?) -> Unit) {
         gson = Gson()
         // Also stores the helper in mSharedPrefUtil, so code reading that field sees null until
         // this method has run once.

@@ -50,7 +50,7 @@ abstract class TestUIServiceBase(private var mTestUiApiClient: TestUiApiClient,
      * submitQuizInteractions and MarkInteraction. The other calls read "app_token" from shared
      * preferences instead, so the two groups can send different credentials.
      */
-    abstract fun getHandshakingToken(): String
+    abstract fun getHandshakingToken(): String?
 
     /**
      * Fetches one section's question content. On failure the callback gets a null item, so callers
@@ -406,7 +406,7 @@ abstract class TestUIServiceBase(private var mTestUiApiClient: TestUiApiClient,
 
         val token = "Bearer " + mSharedPrefUtil!!.getString("app_token", null)
         // The sequence id is taken from the stored current sequence
-        val sequenceId = mSharedPrefUtil?.getString("current_sequence_id","")
+        val sequenceId = mSharedPrefUtil!!.getString("current_sequence_id","")
 
         // A missing preference yields an empty string as the sequence id. The request is still
         // sent, with an empty path or parameter value.

@@ -25,7 +25,7 @@ suspend fun uploadHandBook2(file: String?) {
         productGroupId: String,
         filePathKey: String,
         enrollmentId: String
-    ):GetHandBookQuery.UserFile {
+    ):GetHandBookQuery.UserFile? {
         return uploadHandbookRepo.getHandbook(productGroupId,filePathKey, enrollmentId)
     }
     fun deleteHandbook(
@@ -38,7 +38,6 @@ suspend fun uploadHandBook2(file: String?) {
     /**
      * Upload results arrive through this repository LiveData, not as return values.
      */
-    fun getHandBookLiveData(): LiveData<NetworkResult<UploadUserHandBookFileQueryMutation.UploadUserFile>> {
-        return uploadHandbookRepo.getHandBookResponseLiveData()
-    }
+    val handBookLiveData: LiveData<NetworkResult<UploadUserHandBookFileQueryMutation.UploadUserFile>>
+        get() = uploadHandbookRepo.getHandBookResponseLiveData()
 }

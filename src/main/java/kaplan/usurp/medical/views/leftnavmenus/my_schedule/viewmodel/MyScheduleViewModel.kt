@@ -3,13 +3,15 @@ package kaplan.usurp.medical.views.leftnavmenus.my_schedule.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 import kaplan.usurp.medical.productconfig.CalendarSettingsPPIQuery
 import kaplan.usurp.medical.productconfig.CheckCalendarSettingsV2PPIQuery
 import kaplan.usurp.medical.views.leftnavmenus.my_schedule.repository.MyScheduleRepo
-import kaplan.usurp.medical.views.leftnavmenus.upload_handbook.NetworkResult
+import kaplan.usurp.medical.utils.NetworkResult
 
 /**
  * Exposes calendar settings as read-only LiveData; only this class writes the mutable backing
@@ -30,9 +32,15 @@ class MyScheduleViewModel @Inject constructor(private val myScheduleRepo: MySche
         get() = _checkingCalendarSettingsLiveData
 
     /**
-     * The callback receives the settings data; with the current empty body it is never invoked.
+     * The callback receives the settings data; it is not invoked when the call fails.
      */
     fun getCalendarSettingsFromServer(callback: (CalendarSettingsPPIQuery.Data) -> Unit) {
+        viewModelScope.launch {
+            myScheduleRepo.getCalendarSettings()?.let {
+                _checkCalendarSettings.value = it
+                callback(it)
+            }
+        }
     }
 
 

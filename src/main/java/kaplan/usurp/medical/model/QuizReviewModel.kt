@@ -1,0 +1,6 @@
+package kaplan.usurp.medical.model
+
+/**
+ * The review form of a sequence; no field of it is read.
+ */
+class QuizReviewModel

@@ -1,0 +1,6 @@
+package kaplan.usurp.medical.model.login
+
+/**
+ * Response of the profile call; no field of it is read.
+ */
+class UserProfile
