@@ -26,4 +26,9 @@ class TaxonomyItemModel(
     var position: Int?,
 
     var isSelected: Boolean = true
-)
+) {
+    // The name callers use for isSelected.
+    var selected: Boolean
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("selectedValue") set(value) { isSelected = value }
+}

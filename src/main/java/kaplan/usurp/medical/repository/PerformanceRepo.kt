@@ -26,7 +26,7 @@ class PerformanceRepo @Inject constructor(val mPerformanceService: PerformanceSe
      *
      * **/
 
-    fun getPerformance (callback: (status: Any?, performanceData: MutableLiveData<List<PerformanceData>>) -> Unit){
+    fun getPerformance (callback: (status: Any?, performanceData: MutableLiveData<List<PerformanceData>>?) -> Unit){
         // Read before the branch; may be null when no enrollment is stored, and is then passed
         // unchanged to the DAO query.
         val enrollmentId = mSharedPrefUtil.getString("enrollment_id",null)

@@ -31,7 +31,7 @@ class QuizHistoryRepo @Inject constructor(val mQuizHistoryService: QuizHistorySe
     )
 
     @Throws(Exception::class)
-    suspend fun getQuizHistory(callback: (Any, MutableLiveData<List<HistoryModelData>>) -> Unit) {
+    suspend fun getQuizHistory(callback: (Any, MutableLiveData<List<HistoryModelData>>?) -> Unit) {
 
     if (NetworkUtil.isConnected(mContext)) {
         // Online, the service's response and data are passed through unchanged; nothing is written

@@ -299,7 +299,7 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
         if (isLPTokenValid(lpTokenTimestamp)){
             mApiService.getLPRefreshToken(appToken) { serverResponse, _ ->
                 if (serverResponse.isBadRequest || serverResponse.isNotAuthorized){
-                    LogRocketUtil.trackErrorEvents(serverResponse = serverResponse)
+                    LogRocketUtil.trackErrorEvents(serviceResponse = serverResponse)
                     // The list is cleared here but not before the success paths below, so a
                     // repeated fetch appends to whatever the previous call left in
                     // localEnrollmentListUsingAdmin.

@@ -41,7 +41,7 @@ class RefreshTokenService : JobService() {
         // The application context is used so the preferences helper is not tied to the service
         // instance.
         mSharedPrefUtil= SharedPreferencesUtil(applicationContext)
-        val enrollmentId:String?= mSharedPrefUtil.getString("enrollment_id",null)
+        val enrollmentId:String= mSharedPrefUtil.getString("enrollment_id",null)
 
         enrollmentViewModel.getHandShakingToken(enrollmentId){it, response ->
             if (it.isSuccess) {

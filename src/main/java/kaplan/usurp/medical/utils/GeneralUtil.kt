@@ -411,7 +411,7 @@ class GeneralUtil {
         private fun shareFile(context: Context, logFile: File, shareInfo: FileShareInfo) {
             val intent = Intent(Intent.ACTION_SEND)
             if (logFile.exists()) {
-                intent.type = shareInfo.getFileType()
+                intent.type = shareInfo.fileType
                 // The authority must match a FileProvider declared in the manifest with a path
                 // covering the external documents directory, or getUriForFile throws.
                 val uri = FileProvider.getUriForFile(
@@ -420,13 +420,13 @@ class GeneralUtil {
                     logFile
                 )
                 intent.putExtra(Intent.EXTRA_STREAM, uri)
-                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(shareInfo.getRecipients()))
-                intent.putExtra(Intent.EXTRA_SUBJECT, shareInfo.getShareSubjectText())
-                intent.putExtra(Intent.EXTRA_TEXT, shareInfo.getShareExtraText())
+                intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(shareInfo.recipients))
+                intent.putExtra(Intent.EXTRA_SUBJECT, shareInfo.shareSubjectText)
+                intent.putExtra(Intent.EXTRA_TEXT, shareInfo.shareExtraText)
                 try {
                     ContextCompat.startActivity(
                         context, Intent
-                            .createChooser(intent, shareInfo.getShareTitle())
+                            .createChooser(intent, shareInfo.shareTitle)
                             .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_MULTIPLE_TASK), null
                     )
                 } catch (ex: ActivityNotFoundException) {

@@ -161,14 +161,14 @@ class InAppUpdateUtil {
                 try {
                     splashViewModel.getAppProductCodes { response, usmleData ->
                         if (response!!.isSuccess()) {
-                            if (null != usmleData && usmleData.isForceUpdate()) {
+                            if (null != usmleData && usmleData.isForceUpdate) {
                                 inAppUpdateType = AppUpdateType.IMMEDIATE
                             } else {
                                 // A missing usmleData counts as no force update, so the flexible
                                 // flow is chosen.
                                 inAppUpdateType = AppUpdateType.FLEXIBLE
                             }
-                            mSharedPrefUtil.putBoolean("IS_FORCE_UPDATE", null != usmleData && usmleData.isForceUpdate())
+                            mSharedPrefUtil.putBoolean("IS_FORCE_UPDATE", null != usmleData && usmleData.isForceUpdate)
                             CoroutineScope(Dispatchers.Main).launch {
                                 initializeInAppUpdate()
                                 Log.i("InAppUpdate!!!", "$usmleData")

@@ -40,6 +40,32 @@ object OfflineDataSet {
 
     var availableFragment: AvailableAssignmentFragment? = null
 
+    // Property forms of the get/set pairs below, as callers also use them.
+    var openAssignment: ArrayList<VideoActivityModel>
+        @JvmName("openAssignmentValue") get() = getOpenAssignment()
+        @JvmName("openAssignmentValue") set(value) = setOpenAssignment(value)
+    var upcomingAssignment: ArrayList<VideoActivityModel>
+        @JvmName("upcomingAssignmentValue") get() = getUpcomingAssignment()
+        @JvmName("upcomingAssignmentValue") set(value) = setUpcomingAssignment(value)
+    var completedAssignment: ArrayList<VideoActivityModel>
+        @JvmName("completedAssignmentValue") get() = getCompletedAssignment()
+        @JvmName("completedAssignmentValue") set(value) = setCompletedAssignment(value)
+    var notAttemptedAssignment: ArrayList<VideoActivityModel>
+        @JvmName("notAttemptedAssignmentValue") get() = getNotAttemptedAssignment()
+        @JvmName("notAttemptedAssignmentValue") set(value) = setNotAttemptedAssignment(value)
+    var navList: ArrayList<NavigationNode>
+        @JvmName("navListValue") get() = getNavList()
+        @JvmName("navListValue") set(value) = setNavList(value)
+    var navListForMedical: ArrayList<String>
+        @JvmName("navListForMedicalValue") get() = getNavListForMedical()
+        @JvmName("navListForMedicalValue") set(value) = setNavListForMedical(value)
+    var videoCountForMedical: Int
+        @JvmName("videoCountForMedicalValue") get() = getVideoCountForMedical()
+        @JvmName("videoCountForMedicalValue") set(value) = setVideoCountForMedical(value)
+    var productConfigSections: List<Sections>?
+        @JvmName("productConfigSectionsValue") get() = getProductConfigSections()
+        @JvmName("productConfigSectionsValue") set(value) { value?.let { setProductConfigSections(it) } }
+
     @JvmStatic
     fun saveQuestion(data: QuizQuestionItem, id: String) {
         // The first save wins, so a later call with the same id keeps the earlier question.
@@ -220,7 +246,7 @@ object OfflineDataSet {
     /**
      * Writes the same "navigationList" key as setNavList, so each overwrites the other's JSON.
      */
-    fun setNavListForMedical(list: ArrayList<String>) {
+    fun setNavListForMedical(list: List<String>) {
         mSP.putString("navigationList", Gson().toJson(list))
     }
     fun setTaxonomyListForSP(list: List<String>) {

@@ -113,10 +113,10 @@ private fun getTaxonomyNames(tags: List<String>, taxList: List<TaxonomyItemModel
             listItemModelsName.add(
                 TaxonomyItemTopic(
                     name = it.name,
-                    ids = it.ids,
-                    questioncount = it.questioncount,
-                    child_available = it.child_available,
-                    childArray = if (it.child_available == true) getTopicList(
+                    title = it.title,
+                    isSelected = it.isSelected,
+                    itemsAvailable = it.itemsAvailable,
+                    items = if (it.itemsAvailable == true) getTopicList(
                         listItemDataModels,
                         it.name
                     ) else emptyList()
@@ -136,8 +136,8 @@ private fun getTaxonomyNames(tags: List<String>, taxList: List<TaxonomyItemModel
         taxonomyTopicList.forEach {
             listItemModelsName.add(
                 TaxonomyTopicSet(
-                    sets =it,
-                    childArray = if (it.child_available ==1L) getTopicListSQL(it.name) else emptyList()
+                    taxonomy =it,
+                    taxonomyItems = if (it.child_available ==1L) getTopicListSQL(it.name) else emptyList()
                 )
             )
         }

@@ -52,7 +52,7 @@ class TaxonomyUtilClass(
 
         mTaxonomyTypeModel.clear()
         // Clears earlier results so this load does not mix with data from a previous one.
-        setListModelData(ArrayList())
+        listModelData = ArrayList()
 
         processTaxonomyUris(taxUriData,isFromTryForFree) { success ->
             if (success) {

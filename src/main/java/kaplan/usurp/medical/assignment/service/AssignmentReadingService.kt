@@ -212,7 +212,7 @@ class AssignmentReadingService @Inject constructor(
         // This call goes through the Moshi-based Retrofit service rather than mLPAtomClient, and
         // only here is the token sent with a "Bearer " prefix. If no token is stored, the header
         // becomes "Bearer null".
-        return RetrofitBuilder.getApiServiceMoshi().createSymphonyForQuiz(
+        return RetrofitBuilder.apiServiceMoshi.createSymphonyForQuiz(
             "Bearer ${getHandshakingToken()}",
             enrollmentId,
             sequenceId,

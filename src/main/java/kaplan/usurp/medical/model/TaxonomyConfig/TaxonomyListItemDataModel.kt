@@ -40,4 +40,9 @@ data class TaxonomyListItemDataModel(
     @SerializedName("position")
     @Expose
     var position: Int? = null
-)
+) {
+    // The name callers use for isSelected.
+    var selected: Boolean?
+        @JvmName("selectedValue") get() = isSelected
+        @JvmName("selectedValue") set(value) { isSelected = value }
+}

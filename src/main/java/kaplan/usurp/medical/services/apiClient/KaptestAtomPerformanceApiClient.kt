@@ -24,8 +24,8 @@ interface KaptestAtomPerformanceApiClient {
      */
     @POST("h/studentperformance/enrollment/{enrollmentId}/performance/difficulty_stats")
     fun getPerformanceDifficultyStats(
-        @Header("Authorization") token: String,
-        @Body mPerformanceRequest: PerformanceRequest, @Path("enrollmentId") enrollmentId:String
+        @Header("Authorization") token: String?,
+        @Body mPerformanceRequest: PerformanceRequest, @Path("enrollmentId") enrollmentId:String?
 
     ): Observable<Response<Any>>
 

@@ -1,5 +1,8 @@
 package kaplan.usurp.medical.services.apiClient
 
+import kaplan.usurp.medical.KaplanApplication
+import kaplan.usurp.medical.R
+
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
@@ -15,7 +18,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Holds Retrofit instances that are created once and shared by the app.
  */
 object RetrofitBuilder {
-    private const val BASE_URL = "https://mock-api.example/"
+    private val BASE_URL get() = KaplanApplication.applicationContext().getString(R.string.base_url)
     /**
      * Declaration order matters here. This is initialised before moshi, but getRetrofit does not
      * use moshi, so it is safe to build it first.
@@ -51,7 +54,7 @@ object RetrofitBuilder {
      * uses moshi, which is initialised earlier in declaration order.
      */
     private fun getRetrofitMoshi(): Retrofit = Retrofit.Builder()
-        .baseUrl("https://api.learning-platform.example")
+        .baseUrl(BASE_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .client(okHttpClient)

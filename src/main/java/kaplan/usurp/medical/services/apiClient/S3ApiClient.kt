@@ -7,13 +7,13 @@ import kaplan.usurp.medical.model.ProductCodesForUsmle
 import retrofit2.http.GET
 
 /**
- * Static JSON config files. Absolute URLs override the base URL for these calls.
+ * Static JSON config files, relative to the base URL the client is built with.
  */
 interface S3ApiClient {
-    @GET("https://mobile-config.example/FreeTrailsAndProductCodesV2.json")
+    @GET("FreeTrailsAndProductCodesV2.json")
     fun getProductCodeList(): Observable<ProductCodesForUsmle>
 
-    @GET("https://mobile-config.example/mcat/FreeTrailsAndProductCodesV2.json")
+    @GET("mcat/FreeTrailsAndProductCodesV2.json")
     fun getProductCodeListMCAT(): Observable<ProductCodesForUsmle>
 
     /**

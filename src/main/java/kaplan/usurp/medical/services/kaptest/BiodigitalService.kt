@@ -18,7 +18,7 @@ class BiodigitalService @Inject constructor(private var mClient: BioDigitalClien
     private val mCompositeDisposable = CompositeDisposable()
 
 
-    fun getDigitalAnimationContent(callback: (ServiceResponse?, BioDigitalResponse?) -> Unit) {
+    fun getDigitalAnimationContent(callback: (ServiceResponse, BioDigitalResponse?) -> Unit) {
 
         // An absent collection_name preference falls back to "Medical"; app_token has no fallback
         // and may be passed to the client as null.

@@ -238,7 +238,7 @@ constructor(mKaptestAtomClient: KaptestAtomClient,
         mSharedPrefUtil.getString("sequence_recipe_uri", null)
         // The token request is not awaited. The recipe call below reads handshakingToken as it is
         // when the call is made.
-        if (isNeedToGetToken) {
+        if (isNeedToGetToken()) {
             getAtomHandshakingToken(userTokenRequest, { _, _ -> })
         }
         val stringStringHashMap = HashMap<String, String>()

@@ -186,7 +186,7 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
                                        callback: (ServiceResponse, ReceipeData?) -> Unit,
                                        hashMap: HashMap<String,String>):Disposable
 
-    abstract fun getSequenceRecipeUri(): String
+    abstract fun getSequenceRecipeUri(): String?
 
 
     fun getQuizProgress( callback: (ServiceResponse, List<ProgressItems>?) -> Unit){
@@ -215,22 +215,22 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
 
     // Create quiz instance API
 
-    fun getQuizInstance(request: CreateQuizRequest, callback: (ServiceResponse, CreateQuizResponse) -> Unit) {
+    fun getQuizInstance(request: CreateQuizRequest, callback: (ServiceResponse, CreateQuizResponse?) -> Unit) {
         // The product code may be null when it is not stored, and it is passed through to the
         // subclass as is.
         val disposable = getQuizInstanceBasedOnBuild(mSharedPrefUtil.getString("product_code", null), "Create Quiz :: Step1", request, callback)
         mCompositeDisposable.add(disposable)
     }
 
-    abstract fun getQuizInstanceBasedOnBuild(productCode: String?, action: String?, request: CreateQuizRequest, callback: (ServiceResponse, CreateQuizResponse) -> Unit):Disposable
+    abstract fun getQuizInstanceBasedOnBuild(productCode: String, action: String, request: CreateQuizRequest, callback: (ServiceResponse, CreateQuizResponse?) -> Unit):Disposable
 
 
-    fun getQuizInstanceBySequence(SequenceId: String, callback: (ServiceResponse, CreateQuizResponse) -> Unit) {
+    fun getQuizInstanceBySequence(SequenceId: String, callback: (ServiceResponse, CreateQuizResponse?) -> Unit) {
         val disposable = getQuizInstanceBySequenceBasedOnBuild("Create Quiz :: Step1", SequenceId, callback)
         mCompositeDisposable.add(disposable)
     }
 
-    abstract fun getQuizInstanceBySequenceBasedOnBuild(action: String?, SequenceId: String, callback: (ServiceResponse, CreateQuizResponse) -> Unit):Disposable
+    abstract fun getQuizInstanceBySequenceBasedOnBuild(action: String, SequenceId: String, callback: (ServiceResponse, CreateQuizResponse?) -> Unit):Disposable
 
     /*
     *   Atom Handshaking API
@@ -256,7 +256,10 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
         mCompositeDisposable.add(disposable)
     }
 
-    abstract fun getHandshakingToken():String
+    abstract fun getHandshakingToken():String?
+
+    val handshakingToken: String?
+        @JvmName("handshakingTokenValue") get() = getHandshakingToken()
 
 
     // True when the stored handshaking token timestamp is older than the allowed age (ms)
@@ -325,13 +328,13 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
         })
     }
 
-    fun getAssignmentQuizInstance(request: CreateSequenceArray, callback: (ServiceResponse, CreateQuizResponse) -> Unit){
+    fun getAssignmentQuizInstance(request: CreateSequenceArray, callback: (ServiceResponse, CreateQuizResponse?) -> Unit){
         // The product code is read from preferences on each call, so a change to it takes effect
         // on the next call.
         val disposable = getAssignmentQuizInstanceBasedOnBuild(mSharedPrefUtil.getString("product_code", null), "Assignment Quiz :: Step1", request, callback)
         mCompositeDisposable.add(disposable)
     }
 
-    abstract fun getAssignmentQuizInstanceBasedOnBuild(productCode: String?, action: String?, request: CreateSequenceArray, callback: (ServiceResponse, CreateQuizResponse) -> Unit):Disposable
+    abstract fun getAssignmentQuizInstanceBasedOnBuild(productCode: String, action: String, request: CreateSequenceArray, callback: (ServiceResponse, CreateQuizResponse?) -> Unit):Disposable
 
 }

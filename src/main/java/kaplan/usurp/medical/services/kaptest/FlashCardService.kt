@@ -59,15 +59,15 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
 
         // Both preference values may be null if they were never saved, and they are passed to the
         // request unchanged.
-        val app = getMSharedPrefUtil().getString("app_token", null)
-        val flashcardTypology = getMSharedPrefUtil().getString("flashcard_typology", null)
-        val flashcardDeck  = getFlashCardApiClient().getFlashCardsDeck(flashcardTypology,app,enrollmentId)
+        val app = mSharedPrefUtil.getString("app_token", null)
+        val flashcardTypology = mSharedPrefUtil.getString("flashcard_typology", null)
+        val flashcardDeck  = flashCardApiClient.getFlashCardsDeck(flashcardTypology,app,enrollmentId)
         // The request runs on the IO scheduler and its result is handled on the main scheduler.
-        return flashcardDeck.subscribeOn(getMRxSchedulerProvider().io()).observeOn(getMRxSchedulerProvider().main())
+        return flashcardDeck.subscribeOn(mRxSchedulerProvider.io()).observeOn(mRxSchedulerProvider.main())
             .subscribe({
                       // The live data gets the network list straight away, before the database is
                       // rewritten.
-                      getFlashCardDeckList().value=it
+                      flashCardDeckList.value=it
                       var dataBaseDeckList = mutableListOf<FlashCardDeckList>()
                       getServiceResponseOnSuccess()
                       val gson = Gson()

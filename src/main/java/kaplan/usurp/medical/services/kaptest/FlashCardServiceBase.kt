@@ -222,7 +222,7 @@ abstract class FlashCardServiceBase constructor(
     abstract fun getFlashCardDeckByBuild(
         action: String,
         callback: (ServiceResponse, List<FlashCardDeckList>?) -> Unit,
-        enrollmentId: String?
+        enrollmentId: String
     ): Disposable
 
     abstract fun getContentModelByBuild(

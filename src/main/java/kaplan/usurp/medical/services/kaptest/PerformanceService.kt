@@ -95,7 +95,7 @@ class PerformanceService @Inject constructor(mKaptestAtomClient: KaptestAtomPerf
                     // Index 3 means the URL must have at least four path segments; with fewer,
                     // get(3) throws inside onNext, so the list is never posted and the callback
                     // never runs. A null network response leaves eid null.
-                    eid = url?.pathSegments()?.get(3)
+                    eid = url?.pathSegments?.get(3)
                     mutableLiveData.value = responseList
                     // Tags every item with the enrollment id taken from the URL rather than the
                     // enrollmentId argument, so the stored rows match the request that was

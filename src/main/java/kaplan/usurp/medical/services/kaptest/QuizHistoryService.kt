@@ -46,14 +46,14 @@ class QuizHistoryService @Inject constructor(
     mKaptestApiClient,
     mRxSchedulerProvider
 ) {
-    val mutableLiveData: MutableLiveData<MutableList<HistoryModelData>> =
-        MutableLiveData<MutableList<HistoryModelData>>()
+    val mutableLiveData: MutableLiveData<List<HistoryModelData>> =
+        MutableLiveData<List<HistoryModelData>>()
 
     override fun getHandshakingToken(): String? {
         return mSharedPrefUtil.getString("app_token", null)
     }
 
-    fun getQuizHistory(callback: (ServiceResponse, MutableLiveData<MutableList<HistoryModelData>>?) -> Unit) {
+    fun getQuizHistory(callback: (ServiceResponse, MutableLiveData<List<HistoryModelData>>?) -> Unit) {
         // Concatenating a null token gives the literal "Bearer null" rather than failing.
         val handshakingToken =
             "Bearer ".plus(getHandshakingToken())
@@ -63,7 +63,7 @@ class QuizHistoryService @Inject constructor(
         // The token request is started but not awaited, and its result is ignored. The history
         // call below always uses the token read above, which can be the old or absent one; a
         // missing token yields "Bearer null".
-        if (isNeedToGetToken) {
+        if (isNeedToGetToken()) {
             getAtomHandshakingToken(request) { _, _ ->
             }
         }
@@ -90,7 +90,7 @@ class QuizHistoryService @Inject constructor(
                             // over the network. On a response served from cache, networkResponse()
                             // is null and every entry gets a null enrollmentId.
                             val enrollmentID =
-                                response.raw().networkResponse()?.request()?.header("enrollment-id")
+                                response.raw().networkResponse?.request?.header("enrollment-id")
                             // LiveData is set before the defaults are filled in, but it holds the
                             // same list object, so observers reading it later still see the
                             // filled-in enrollmentId, taxonomyOptions, tutorMode and timerMode.

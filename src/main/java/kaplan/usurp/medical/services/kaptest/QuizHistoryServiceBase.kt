@@ -46,7 +46,7 @@ abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHis
     val mutableLiveContentModelDataNCLEX = MutableLiveData<ContentModel>()
     val mutableLiveSequenceDataLightWeightNCLEX = MutableLiveData<QuizReviewModelLightWeight>()
 
-    fun getSequence(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizQuestionSetModel>) -> Unit)
+    fun getSequence(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizQuestionSetModel>?) -> Unit)
     {
         // A missing sequence id is passed on as null; handling it is left to getSequenceByBuild.
         val sequenceId = mSharedPrefUtil.getString("quiz_history_sequence_id", null)
@@ -54,7 +54,7 @@ abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHis
         mCompositeDisposable.add(disposable)
     }
 
-    fun getSequenceNCLEX(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModel>) -> Unit)
+    fun getSequenceNCLEX(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModel>?) -> Unit)
     {
         // Reads the same stored key as getSequence, so both flows load the same sequence.
         val sequenceId = mSharedPrefUtil.getString("quiz_history_sequence_id", null)
@@ -63,7 +63,7 @@ abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHis
     }
 
 
-    fun getSequenceNCLEXLightWeight(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModelLightWeight>) -> Unit)
+    fun getSequenceNCLEXLightWeight(callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModelLightWeight>?) -> Unit)
     {
         val sequenceId = mSharedPrefUtil.getString("quiz_history_sequence_id", null)
         val disposable = getSequenceNCLEXLightWeightByBuild(sequenceId, callback, "Get Sequence")
@@ -74,9 +74,9 @@ abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHis
      * Implementations must return the subscription they start so the caller can add it to
      * mCompositeDisposable.
      */
-    abstract fun getSequenceByBuild(sequenceId: String?, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizQuestionSetModel>) -> Unit, action:String): Disposable
-    abstract fun getSequenceNCLEXByBuild(sequenceId: String?, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModel>) -> Unit, action:String): Disposable
-    abstract fun getSequenceNCLEXLightWeightByBuild(sequenceId: String?, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModelLightWeight>) -> Unit, action:String): Disposable
+    abstract fun getSequenceByBuild(sequenceId: String, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizQuestionSetModel>?) -> Unit, action:String): Disposable
+    abstract fun getSequenceNCLEXByBuild(sequenceId: String, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModel>?) -> Unit, action:String): Disposable
+    abstract fun getSequenceNCLEXLightWeightByBuild(sequenceId: String, callback: (response: ServiceResponse, quizQuestionSetModel: MutableLiveData<QuizReviewModelLightWeight>?) -> Unit, action:String): Disposable
 
     abstract fun getHandshakingToken(): String?
 

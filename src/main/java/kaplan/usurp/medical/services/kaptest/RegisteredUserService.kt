@@ -103,8 +103,7 @@ class RegisteredUserService @Inject constructor(apiDataClient: ApiDataClient,
                     }
 
                     //3D Animation
-                    if (response.atomium?.biodigital != null && response.atomium.biodigital.collection != null
-                            && response.atomium.biodigital.collection != "not_supported")
+                    if (response.atomium?.biodigital?.collection.let { it != null && it != "not_supported" })
                         listNavTitle.add("3d Animation")
 
                     // The navigation list is always stored before the callback runs, so callers

@@ -95,45 +95,45 @@ class CreateQuizViewModel @Inject constructor(private val mCreateQuizRepo: Creat
      */
     fun getTaxonomyDetails(
         requestUri: String, position: Int,
-        callback: ((response: ServiceResponse, itemModel: TaxonomyItemModel) -> Unit)
+        callback: ((response: ServiceResponse, itemModel: TaxonomyItemModel?) -> Unit)
     ) {
         mCreateQuizRepo.getTaxonomyDetails(requestUri, position, callback)
     }
 
     fun getTagStats(
         tagName: String, tagList: List<String>,
-        callback: ((response: ServiceResponse, tagStats: List<TagStatData>) -> Unit)
+        callback: ((response: ServiceResponse, tagStats: List<TagStatData>?) -> Unit)
     ) {
         mCreateQuizRepo.getTagStats(tagName, tagList, callback)
     }
 
-    fun getQuizProgress(callback: ((response: ServiceResponse, itemModel: List<ProgressItems>) -> Unit)) {
+    fun getQuizProgress(callback: ((response: ServiceResponse, itemModel: List<ProgressItems>?) -> Unit)) {
         mCreateQuizRepo.getQuizProgress(callback)
     }
 
     fun getSequenceReceipe(
-        callback: ((response: ServiceResponse, data: ReceipeData) -> Unit)
+        callback: ((response: ServiceResponse, data: ReceipeData?) -> Unit)
     ) {
         mCreateQuizRepo.getRecipe(callback)
     }
 
     fun getRecipeConfigForFlag(
         recipeName: String, callback: ((response: ServiceResponse
-        , recipeConfig: RecipeConfig) -> Unit)
+        , recipeConfig: RecipeConfig?) -> Unit)
     ) {
         mCreateQuizRepo.getRecipeConfigForFlag(recipeName, callback)
     }
 
     fun getQuizInstance(
         request: CreateQuizRequest,
-        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse) -> Unit)
+        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse?) -> Unit)
     ) {
         mCreateQuizRepo.getQuizInstance(request, callback)
     }
 
     fun getExistingQuizInstance(
         SeqId: String,
-        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse) -> Unit)
+        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse?) -> Unit)
     ) {
         mCreateQuizRepo.getQuizInstanceBySequence(SeqId, callback)
     }
@@ -198,7 +198,7 @@ class CreateQuizViewModel @Inject constructor(private val mCreateQuizRepo: Creat
         mCreateQuizRepo.checkCourseExpiration(enrollmentId, callback)
     }
 
-    fun getLogoutUrl(callback: (response: ServiceResponse, logoutModel: LogoutModel) -> Unit){
+    fun getLogoutUrl(callback: (response: ServiceResponse, logoutModel: LogoutModel?) -> Unit){
         mCreateQuizRepo.getLogoutUrl(callback)
     }
 
@@ -206,12 +206,12 @@ class CreateQuizViewModel @Inject constructor(private val mCreateQuizRepo: Creat
         mCreateQuizRepo.getLogoutResponse(url,callback)
     }
 
-    fun getV3Recipe(recipeUri: String,callback: (response: ServiceResponse, sequenceRecipe: SequenceRecipe) -> Unit ) {
+    fun getV3Recipe(recipeUri: String,callback: (response: ServiceResponse, sequenceRecipe: SequenceRecipe?) -> Unit ) {
         mCreateQuizRepo.getV3Recipe(recipeUri, callback)
     }
     fun getAssignmentQuizInstance(
         request: CreateSequenceArray,
-        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse) -> Unit)
+        callback: ((response: ServiceResponse, createQuizResponse: CreateQuizResponse?) -> Unit)
     ) {
         mCreateQuizRepo.getAssignmentQuizInstance(request, callback)
     }

@@ -22,10 +22,10 @@ import kaplan.usurp.medical.utils.NetworkUtil
  */
 class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: QuizHistoryRepo, val mContext: KaplanApplication) : ViewModel() {
 
-    private lateinit var mutableLiveData: MutableLiveData<List<HistoryModelData?>?>
-    private lateinit var mutableLiveSeqData: MutableLiveData<QuizQuestionSetModel?>
-    private lateinit var mutableLiveSeqDataNCLEX: MutableLiveData<QuizReviewModel?>
-    private lateinit var mutableLiveSeqDataNCLEXLightWeight: MutableLiveData<QuizReviewModelLightWeight?>
+    private var mutableLiveData: MutableLiveData<List<HistoryModelData>>? = null
+    private var mutableLiveSeqData: MutableLiveData<QuizQuestionSetModel>? = null
+    private var mutableLiveSeqDataNCLEX: MutableLiveData<QuizReviewModel>? = null
+    private var mutableLiveSeqDataNCLEXLightWeight: MutableLiveData<QuizReviewModelLightWeight>? = null
     private lateinit var mutableLiveContentModel: MutableLiveData<ContentModel?>
     private var isCallInProgress = false
     private var isResponseReceived = false
@@ -36,7 +36,7 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
     /**
      * A call made while another is in flight is dropped silently and its callback never runs.
      */
-    suspend fun quizHistory(callback: (Any, MutableLiveData<List<HistoryModelData?>?>) -> Unit) {
+    suspend fun quizHistory(callback: (Any, MutableLiveData<List<HistoryModelData>>?) -> Unit) {
 
         if (!isCallInProgress) {
             if (!isResponseReceived) {
@@ -80,7 +80,7 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
         isCallInProgress = false
     }
 
-    fun getSequence(callback: (ServiceResponse, MutableLiveData<QuizQuestionSetModel?>) -> Unit) {
+    fun getSequence(callback: (ServiceResponse, MutableLiveData<QuizQuestionSetModel>?) -> Unit) {
         if (!isCallInProgress) {
             if (!isResponseReceived) {
                 mutableLiveSeqData = MutableLiveData()
@@ -104,14 +104,14 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
     /**
      * Always fetches, ignoring and leaving untouched the in-progress and cached flags.
      */
-    fun getSequenceForAssignment(callback: (ServiceResponse, MutableLiveData<QuizQuestionSetModel?>) -> Unit) {
+    fun getSequenceForAssignment(callback: (ServiceResponse, MutableLiveData<QuizQuestionSetModel>?) -> Unit) {
         mQuizHistoryRepo.getSequence { response, data ->
             mutableLiveSeqData = data
             callback(response, mutableLiveSeqData)
         }
     }
 
-    fun getSequenceNCLEX(callback: (ServiceResponse, MutableLiveData<QuizReviewModel?>) -> Unit) {
+    fun getSequenceNCLEX(callback: (ServiceResponse, MutableLiveData<QuizReviewModel>?) -> Unit) {
         if (!isCallInProgress) {
             if (!isResponseReceived) {
                 mutableLiveSeqDataNCLEX = MutableLiveData()
@@ -132,7 +132,7 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
      * Always fetches, yet still sets the shared flags, so later cached loaders return their own
      * stale or uninitialized data.
      */
-    fun getSequenceNCLEXLightWeight(callback: (ServiceResponse, MutableLiveData<QuizReviewModelLightWeight?>) -> Unit) {
+    fun getSequenceNCLEXLightWeight(callback: (ServiceResponse, MutableLiveData<QuizReviewModelLightWeight>?) -> Unit) {
         mQuizHistoryRepo.getSequenceNCLEXLightWeight { response, data ->
             mutableLiveSeqDataNCLEXLightWeight = data
             isResponseReceived = true
@@ -148,7 +148,7 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
         mQuizHistoryRepo.disposeCompositeDisposable()
     }
 
-    fun getTaxonomyTypeNames(callback: (ServiceResponse, MutableLiveData<List<TaxonomyTypeDataModel>?>) -> Unit) {
+    fun getTaxonomyTypeNames(callback: (ServiceResponse, MutableLiveData<List<TaxonomyTypeDataModel>>?) -> Unit) {
         mQuizHistoryRepo.getTaxonomyTypeNames { response, data ->
             callback(response, data)
         }

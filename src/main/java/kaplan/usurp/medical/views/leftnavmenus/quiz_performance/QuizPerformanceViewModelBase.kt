@@ -25,25 +25,25 @@ abstract class QuizPerformanceViewModelBase(
      * All three LiveData holders start as null and are only assigned through their setters, so
      * callers must set them before observing or posting.
      */
-    private var mutableLiveData: MutableLiveData<List<PerformanceData>>? = null
+    @JvmField protected var mutableLiveData: MutableLiveData<List<PerformanceData>>? = null
     private var mutableLiveData_Main: MutableLiveData<List<ClientNeedsModelItem>>? = null
     private var mutableLiveData_recentQuiz: MutableLiveData<List<QuizResultPerformance>>? = null
     /**
      * The success and network-error responses are fixed instances created once per ViewModel;
      * callers receive the same object on every call and never a fresh one.
      */
-    private val serviceResponse: ServiceResponse = ServiceResponse.getServiceResponseOnSuccess()
+    @JvmField protected val serviceResponse: ServiceResponse = ServiceResponse.getServiceResponseOnSuccess()
     private val serviceResponse_recentQuiz: ServiceResponse = ServiceResponse.getServiceResponseOnSuccess()
-    private val networkError: ServiceResponse = ServiceResponse.getNetworkError()
+    @JvmField protected val networkError: ServiceResponse = ServiceResponse.getNetworkError()
     private val networkError_recentQuiz: ServiceResponse = ServiceResponse.getNetworkError()
     /**
      * These flags are plain fields with no synchronization; they stay correct only if they are
      * read and written on one thread.
      */
-    private var isResponseRecived = false
+    @JvmField protected var isResponseRecived = false
     private var isResponseRecived_recentQuiz = false
     private var isResponseRecived_Stats = false
-    private var isCallInProgress = false
+    @JvmField protected var isCallInProgress = false
     private var isCallInProgress_recentQuiz = false
     private var isCallInProgress_Stats = false
     private var isOverallQBankExpanded = false
