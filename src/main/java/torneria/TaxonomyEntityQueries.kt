@@ -46,7 +46,7 @@ interface TaxonomyEntityQueries : Transacter {
 
   fun getAllTaxonomyItem2(): Query<Taxonomyitem>
 
-  fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String, mapper: (
+  fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String?, mapper: (
     taxonomyid: String,
     active: Int,
     item_type: String,
@@ -56,9 +56,9 @@ interface TaxonomyEntityQueries : Transacter {
     child_available: Int
   ) -> T): Query<T>
 
-  fun getAllTaxonomyItemBasedOnParentId(taxonomyid: String): Query<Taxonomyitem>
+  fun getAllTaxonomyItemBasedOnParentId(taxonomyid: String?): Query<Taxonomyitem>
 
-  fun <T : Any> getTaxonomyItemBasedOnName(name: String, mapper: (
+  fun <T : Any> getTaxonomyItemBasedOnName(name: String?, mapper: (
     taxonomyid: String,
     active: Int,
     item_type: String,
@@ -68,7 +68,7 @@ interface TaxonomyEntityQueries : Transacter {
     child_available: Int
   ) -> T): Query<T>
 
-  fun getTaxonomyItemBasedOnName(name: String): Query<Taxonomyitem>
+  fun getTaxonomyItemBasedOnName(name: String?): Query<Taxonomyitem>
 
   fun <T : Any> getAllNclexDifficultyStats(mapper: (
     tag_name: String,

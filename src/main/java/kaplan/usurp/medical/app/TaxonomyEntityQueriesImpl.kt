@@ -94,7 +94,7 @@ internal class TaxonomyEntityQueriesImpl(
   public override fun getAllTaxonomyItem2(): Query<Taxonomyitem> =
       getAllTaxonomyItem2(::Taxonomyitem)
 
-  public override fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String, mapper: (
+  public override fun <T : Any> getAllTaxonomyItemBasedOnParentId(taxonomyid: String?, mapper: (
     taxonomyid: String,
     active: Int,
     item_type: String,
@@ -106,10 +106,10 @@ internal class TaxonomyEntityQueriesImpl(
       "SELECT * FROM taxonomyitem WHERE taxonomyid = ?", taxonomyid,
       "getAllTaxonomyItemBasedOnParentId") { cursor -> mapTaxonomyitem(cursor, mapper) }
 
-  public override fun getAllTaxonomyItemBasedOnParentId(taxonomyid: String): Query<Taxonomyitem> =
+  public override fun getAllTaxonomyItemBasedOnParentId(taxonomyid: String?): Query<Taxonomyitem> =
       getAllTaxonomyItemBasedOnParentId(taxonomyid, ::Taxonomyitem)
 
-  public override fun <T : Any> getTaxonomyItemBasedOnName(name: String, mapper: (
+  public override fun <T : Any> getTaxonomyItemBasedOnName(name: String?, mapper: (
     taxonomyid: String,
     active: Int,
     item_type: String,
@@ -122,7 +122,7 @@ internal class TaxonomyEntityQueriesImpl(
     mapTaxonomyitem(cursor, mapper)
   }
 
-  public override fun getTaxonomyItemBasedOnName(name: String): Query<Taxonomyitem> =
+  public override fun getTaxonomyItemBasedOnName(name: String?): Query<Taxonomyitem> =
       getTaxonomyItemBasedOnName(name, ::Taxonomyitem)
 
   public override fun <T : Any> getAllNclexDifficultyStats(mapper: (
@@ -364,7 +364,7 @@ internal class TaxonomyEntityQueriesImpl(
     queries: MutableList<Query<*>>,
     private val identifier: Int,
     private val sql: String,
-    public val value: String,
+    public val value: String?,
     private val label: String,
     mapper: (SqlCursor) -> T
   ) : Query<T>(queries, mapper) {

@@ -15,4 +15,8 @@ data class VideoChapterModel(
     var qualityScore: String? = null,
     var isCurrentText: Boolean? = false,
     var endTime: Int? = 0,
-) : Serializable
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "videoChapters"
+    }
+}

@@ -14,4 +14,8 @@ data class VideoTranscriptModel(
     var textValue:String?=null,
     var isCurrentText:Boolean?=false
 
-):Serializable
+):Serializable {
+    companion object {
+        const val TABLE_NAME = "videoTranscripts"
+    }
+}

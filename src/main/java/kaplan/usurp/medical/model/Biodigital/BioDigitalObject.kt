@@ -10,4 +10,8 @@ data class BioDigitalObject(
     var content_title: String? = "",
     var content_url: String? = "",
     var content_thumbnail_url: String? = ""
-) : Serializable
+) : Serializable {
+    companion object {
+        const val BIO_DIGITAL_TABLE_NAME = "BioDigital"
+    }
+}

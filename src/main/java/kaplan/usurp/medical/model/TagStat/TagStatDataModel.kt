@@ -31,4 +31,8 @@ data class TagStatDataModel(
     @SerializedName("tags")
     var tags: String? = null
 
-)
+) {
+    companion object {
+        const val TABLE_NAME = "tagStatData"
+    }
+}

@@ -18,4 +18,8 @@ data class TaxonomyTypeDataModel(
     @SerializedName("title")
     @Expose
     var title: String? = null
-)
+) {
+    companion object {
+        const val TABLE_NAME = "taxonomyType"
+    }
+}

@@ -41,4 +41,8 @@ data class VideoActivityModel(
     val id: String? = null
     var isPasswordProtected: Boolean = false
     val sources: List<Source>? = null
+
+    companion object {
+        const val CONTENT_TABLE_NAME = "videoLibrary"
+    }
 }

@@ -15,4 +15,8 @@ data class EnrollmentSession(
     var sessionUrl: String? = null,
     var deliveryType: String? = null,
     var description: String? = null
-) : Serializable
+) : Serializable {
+    companion object {
+        const val DAILY_CLASS_TABLE_NAME = "liveClass"
+    }
+}

@@ -60,4 +60,8 @@ data class FlashCard(
 
     @SerializedName("message")
     val message: String?
-)
+) {
+    companion object {
+        const val TABLE_NAME = "flashCard"
+    }
+}

@@ -17,4 +17,8 @@ data class FlashCardDeckList(
     @SerializedName("updated_at") val updated_at: String,
     @SerializedName("stats") val stats: Stats
 
-) : Serializable
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "flashCardDeckList"
+    }
+}

@@ -15,4 +15,8 @@ data class LocalFlashCard(
     @SerializedName("description") var description: String = "",
     @SerializedName("state") var state: String = "New"
 
-) : Serializable
+) : Serializable {
+    companion object {
+        const val TABLE_NAME = "localFlashCardList"
+    }
+}

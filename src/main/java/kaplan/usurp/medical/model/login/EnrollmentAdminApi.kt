@@ -16,4 +16,8 @@ data class EnrollmentAdminApi(
     @SerializedName("organizationClassId") val organizationClassId: String?,
     @SerializedName("organizationClass") val organizationClass: OrganizationClass?,
     var section : Boolean
-) : Serializable
+) : Serializable {
+    companion object {
+        const val ENROLLMENT_ADMIN_TABLE_NAME = "enrollmentLp"
+    }
+}

@@ -32,4 +32,8 @@ data class ProductConfiguration(
      * Null and false are distinct states here; callers must handle both.
      */
     var score_based_reporting: Boolean? = false
+
+    companion object {
+        const val PRODUCT_CONFIG_TABLE_NAME = "productConfig"
+    }
 }
