@@ -1,0 +1,85 @@
+package kaplan.usurp.medical
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.time.Duration
+
+/**
+ * Drives the app as a device would under Robolectric: starts the stand-in server, launches the
+ * activity the manifest names as launcher, lets the clock run, follows the screens the app starts
+ * and tells what each one shows.
+ */
+object Screens {
+    private var server: StubServer? = null
+
+    /** The stand-in server on the port the app's base_url names; one per JVM. */
+    fun startServer(): StubServer = server ?: StubServer.start(StubServer.DEFAULT_PORT).also { server = it }
+
+    /** Launches the activity that the manifest's MAIN/LAUNCHER filter names. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Lets the main looper's clock run for the given time, as on a device. */
+    fun runFor(millis: Long) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+    }
+
+    /**
+     * Runs the main looper, giving background work (network calls, database threads) time to post
+     * back, until [done] holds or [timeoutMillis] passes.
+     */
+    fun runUntil(timeoutMillis: Long = 15000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return true
+            Thread.sleep(50)
+            runFor(50)
+        }
+        return done()
+    }
+
+    /** The activity that [from] started last, created and resumed; null if it started none. */
+    fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    /** The visible texts and controls of the activity's window, one line each. */
+    fun describe(activity: Activity): String {
+        val lines = mutableListOf("== ${activity.javaClass.simpleName}")
+        fun walk(view: View) {
+            if (view.visibility != View.VISIBLE) return
+            when (view) {
+                is EditText -> lines += "  [field] ${view.hint ?: idName(view)}: ${view.text}"
+                is CompoundButton -> lines += "  [${if (view.isChecked) "x" else " "}] ${view.text}"
+                is TextView -> if (view.text.isNotBlank()) {
+                    lines += (if (view.isClickable) "  [button] " else "  ") + view.text.toString().trim()
+                }
+                else -> if (view.isClickable && view.id != View.NO_ID) lines += "  [control] ${idName(view)}"
+            }
+            if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return lines.joinToString("\n")
+    }
+
+    private fun idName(view: View): String =
+        if (view.id == View.NO_ID) view.javaClass.simpleName
+        else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
+}
