@@ -69,7 +69,7 @@ class PerformanceAdapterMcat(
                 itemsAsMap?.get("items") as? ArrayList<QuizMcatModel>
             viewHolder.tvTopicName.text = title
             val tagData =
-                tagBreakdownChild?.filter { it?.getTagName() == name }
+                tagBreakdownChild?.filter { it?.tagName == name }
             val correctCount = tagData?.get(0)?.getCorrect() ?: 0
             val incorrect = tagData?.get(0)?.getIncorrect() ?: 0
             // For example, 3 correct and 1 incorrect gives 75. With both at zero the float

@@ -54,7 +54,7 @@ open class PerformanceTabsAdapterBase(fm: FragmentManager, private var mNumOfTab
                 if (mDataSet!= null) {
                     for (mdata in mDataSet!!) {
                         val taxonomy = DatabaseUtil.getTaxonomyBasedOnPosition(position)
-                        val newsList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomy.getName())
+                        val newsList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomy.name)
                         if (!newsList.isEmpty()) {
                             for (newsListItem in newsList) {
                                 // the tag name is the pattern, the taxonomy item name the input
@@ -62,7 +62,7 @@ open class PerformanceTabsAdapterBase(fm: FragmentManager, private var mNumOfTab
                                 // The tag name is compiled as a regex and must match the whole
                                 // item name. For example, the tag "Cardio.*" matches the item
                                 // "Cardiology", but "Cardio" alone does not.
-                                if (tagName != null && tagName.toRegex().matches(newsListItem.getName())) {
+                                if (tagName != null && tagName.toRegex().matches(newsListItem.name)) {
                                     setTaxonomyItemData(newsListItem, mdata)
                                     // The same PerformanceData is added once per matching item, so
                                     // one tag that matches two items appears twice in the list.
@@ -88,11 +88,11 @@ open class PerformanceTabsAdapterBase(fm: FragmentManager, private var mNumOfTab
                 if (mDataSet!= null) {
                     for (mdata in mDataSet!!) {
                         val taxonomy = DatabaseUtil.getTaxonomyBasedOnPosition(position)
-                        val newsList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomy.getName())
+                        val newsList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomy.name)
                         if (!newsList.isEmpty()) {
                             for (newsListItem in newsList) {
                                 val tagName = mdata.tagName
-                                if (tagName != null && tagName.toRegex().matches(newsListItem.getName())) {
+                                if (tagName != null && tagName.toRegex().matches(newsListItem.name)) {
                                     setTaxonomyItemData(newsListItem,mdata)
                                     newList.add(mdata)
                                 }
@@ -114,7 +114,7 @@ open class PerformanceTabsAdapterBase(fm: FragmentManager, private var mNumOfTab
      * Only turns subTopicEnabled on, never off, so a flag set by an earlier match stays set.
      */
     open fun setTaxonomyItemData(item: Taxonomyitem, data: PerformanceData) {
-        if (item.getChild_available() == 1) {
+        if (item.child_available == 1) {
             data.subTopicEnabled = true
         }
     }

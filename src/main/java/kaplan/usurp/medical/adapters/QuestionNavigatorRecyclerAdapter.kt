@@ -132,7 +132,7 @@ class QuestionNavigatorRecyclerAdapter(
 
         if (mItem.is_Answered()) vHolder.mQuestion!!.visibility = View.INVISIBLE
         else vHolder.mQuestion!!.visibility = View.VISIBLE
-        if (mItem.getMarked()) vHolder.mMarked!!.visibility = View.VISIBLE
+        if (mItem.marked) vHolder.mMarked!!.visibility = View.VISIBLE
         else vHolder.mMarked!!.visibility = View.INVISIBLE
         if (mItem.is_Noted()) vHolder.mNotes!!.visibility = View.VISIBLE
         else vHolder.mNotes!!.visibility = View.INVISIBLE

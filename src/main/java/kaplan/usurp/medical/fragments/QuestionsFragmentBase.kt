@@ -133,11 +133,11 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
         ) { serviceResponse: ServiceResponse, response: CreateQuizResponse? ->
             if (serviceResponse.isSuccess) {
                 Log.i("QuizInstanceResponse", response.toString())
-                response!!.setCurrentIndex(pos)
+                response!!.currentIndex = pos
                 mSharedUtil.putString("current_sequence_id", response.id)
                 mSharedUtil.putString(
                     "current_section_id",
-                    (response.sections[0] as Sections).getId()
+                    (response.sections[0] as Sections).id
                 )
                 mSharedUtil.putString("current_sequence_model", Gson().toJson(response))
                 // Clears cached offline state before the new sequence opens, so stale answers are

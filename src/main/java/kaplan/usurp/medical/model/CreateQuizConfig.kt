@@ -11,12 +11,12 @@ data class CreateQuizConfig (
     var tutorMode: Boolean? = null,
     var timerMode: Boolean? = null,
     var diffSelected: List<String>? = null,
-    var TypeSelected: List<String>? = null,
+    var typeSelected: List<String>? = null,
     var organList: List<String>? = null,
     var disciplineList: List<String>? = null,
     var taxonomyItemModel: TaxonomyItemModel? = null,
-    var QueCount: String = "",
-    var StyleSelected: List<String>? = null,
+    var queCount: String = "",
+    var styleSelected: List<String>? = null,
 ) : Serializable {
 
 }

@@ -7,7 +7,7 @@ object BulletList{
      * past 25 gets an IndexOutOfBoundsException; callers may change their copy without affecting
      * others.
      */
-    fun getList(): List<String> {
+    val list: List<String> get() {
 
         val bulletList = ArrayList<String>()
         bulletList.add("A.")

@@ -137,7 +137,7 @@ private fun getTaxonomyNames(tags: List<String>, taxList: List<TaxonomyItemModel
             listItemModelsName.add(
                 TaxonomyTopicSet(
                     taxonomy =it,
-                    taxonomyItems = if (it.child_available ==1L) getTopicListSQL(it.name) else emptyList()
+                    taxonomyItems = if (it.child_available ==1) getTopicListSQL(it.name) else emptyList()
                 )
             )
         }

@@ -9,7 +9,7 @@ data class HistoryModelData(
     @Expose
     @SerializedName("id")
     @get:SerializedName("recipe_type")
-    var iD: String? = null,
+    var ID: String? = null,
 
     @Expose
     @SerializedName("mode")

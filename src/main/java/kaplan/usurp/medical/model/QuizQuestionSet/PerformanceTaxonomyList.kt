@@ -4,9 +4,9 @@ package kaplan.usurp.medical.model.QuizQuestionSet
  * No serialization annotations here; isSubTopicEnabled defaults to false when omitted.
  */
 data class PerformanceTaxonomyList(
-    var TaxName: String?,
-    var TaxPercent: Int?,
-    var TaxScore: Int?,
+    var taxName: String?,
+    var taxPercent: Int?,
+    var taxScore: Int?,
     var isSubTopicEnabled: Boolean = false
 ) {
 }

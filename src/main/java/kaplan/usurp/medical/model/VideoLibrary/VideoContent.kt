@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * items may be absent from the JSON, leaving ItemList null rather than empty, so callers must
+ * items may be absent from the JSON, leaving itemList null rather than empty, so callers must
  * check it.
  */
 data class VideoContent (
@@ -16,5 +16,5 @@ data class VideoContent (
     val kaplanType: String?,
 
     @SerializedName("items")
-    val ItemList: List<VideoContentItem>?
+    val itemList: List<VideoContentItem>?
 ): Serializable

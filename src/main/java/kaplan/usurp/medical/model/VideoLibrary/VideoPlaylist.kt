@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * The JSON key "videos" fills ItemList, which is null when the key is absent.
+ * The JSON key "videos" fills itemList, which is null when the key is absent.
  */
 data class VideoPlaylist (
     @SerializedName("name")
     val name: String?,
 
     @SerializedName("videos")
-    val ItemList: List<PlaylistVideoContent>?
+    val itemList: List<PlaylistVideoContent>?
 ): Serializable

@@ -153,7 +153,7 @@ class HomeScreenActivity : HomeScreenActivityBase() {
     }
     override fun openQBank() {
         try {
-            setFragment(CreateQuizFragment())
+            fragment = CreateQuizFragment()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

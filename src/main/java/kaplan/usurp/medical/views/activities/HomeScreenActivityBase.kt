@@ -307,7 +307,7 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
             KaplanApplication.setCurrentActivity(this)
             requestNotificationPermission()
             updateLastActiveTime()
-            InactivityScheduler.InactivityScheduler_2.schedule(this)
+            InactivityScheduler.InactivityScheduler.schedule(this)
             checkCourseExpiration()
             // FROM_REVIEW decides where to go after a review. With FROM_ASSIGNMENT set it opens
             // the assignment history; with LAUNCHASSIGNMENT set it opens the schedule and leaves
@@ -573,8 +573,8 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
                 expandableList.setItemChecked(parentPosition, true)
                 expandableList.setSelection(parentPosition)
                 expandableList.setSelectedGroup(parentPosition)
-                mMenuAdapter?.setSelectedItem(-1)
-                mMenuAdapter?.setSelectedChildItem(childPosition)
+                mMenuAdapter?.selectedItem = -1
+                mMenuAdapter?.selectedChildItem = childPosition
                 expandableList.expandGroup(parentPosition)
                 mMenuAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
@@ -586,8 +586,8 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
                 expandableList.setItemChecked(parentPosition, true)
                 expandableList.setSelection(parentPosition)
                 expandableList.setSelectedGroup(parentPosition)
-                mMenuAdapter?.setSelectedItem(parentPosition)
-                mMenuAdapter?.setSelectedChildItem(-1)
+                mMenuAdapter?.selectedItem = parentPosition
+                mMenuAdapter?.selectedChildItem = -1
                 mMenuAdapter?.notifyDataSetChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -701,10 +701,10 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
     fun createMenu(iconName: String, iconImage: Int, order: Int, childList: ArrayList<String>?) {
         try {
             val menuModel = ExpandedMenuModel()
-            menuModel.setIconName(iconName)
-            menuModel.setIconImg(iconImage)
-            menuModel.setOrder(order)
-            menuModel.setChildIcons(childList)
+            menuModel.iconName = iconName
+            menuModel.iconImg = iconImage
+            menuModel.order = order
+            menuModel.childIcons = childList
             // This always holds the child list of the most recently added menu.
             expandableChildListDetail = childList
             expandableListDetail.add(menuModel)

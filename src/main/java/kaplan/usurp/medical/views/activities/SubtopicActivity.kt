@@ -304,7 +304,7 @@ class SubtopicActivity : AppCompatActivity(), PerformanceTaxonomyAdapterBase.Per
 
         for (taxonomyListItemDataModel in taxonomyItemArray) {
             if (taxonomyListItemDataModel.name == topicName) {
-                taxonomyListItemDataModel.setSelected(true)
+                taxonomyListItemDataModel.selected = true
             }
         }
 

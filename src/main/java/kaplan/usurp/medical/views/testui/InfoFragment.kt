@@ -84,9 +84,9 @@ class InfoFragment : Fragment() {
         // Only these three activity types expose the timer; under any other host the time values
         // keep their layout text.
         val infoTimerNode = when (val activity = activity) {
-            is LPTestActivity -> activity.getInfoTimer()
-            is TestActivity -> activity.getInfoTimer()
-            is NCLEXTestActivity -> activity.getInfoTimer()
+            is LPTestActivity -> activity.infoTimer
+            is TestActivity -> activity.infoTimer
+            is NCLEXTestActivity -> activity.infoTimer
             else -> null
         }
 

@@ -76,14 +76,14 @@ class CreateQuizFragment :
         )
         val v = inflater.inflate(R.layout.fragment_create_quiz, container, false)
         // The component is created on demand so that the inject call below always has one to use.
-        if (getApplicationComponent() == null) {
-            setApplicationComponent(initApplicationComponent())
+        if (applicationComponent == null) {
+            applicationComponent = initApplicationComponent()
         }
         // The loader and orientation lock are set before any data loads. checkForInProgress and
         // updateBottomSheetViews release them later.
         CustomLoaderDialog.showLoader(requireActivity())
         GeneralUtil.blockOrientation(requireActivity())
-        getApplicationComponent()?.inject(this)
+        applicationComponent?.inject(this)
         // Views must be bound before listeners are attached, because setAllClickListeners
         // dereferences them with !!.
         getViewByIds(v)
@@ -130,24 +130,24 @@ class CreateQuizFragment :
                             // when the hide flag was set, and the flag is reset so it is not
                             // hidden twice.
                             if (!preCheck) {
-                                if (getHideLoader()) {
-                                    setHideLoader(false)
+                                if (hideLoader) {
+                                    hideLoader = false
                                     CustomLoaderDialog.hideLoader()
                                 }
                                 GeneralUtil.unblockOrientation(requireActivity())
                             }
 
                             // Back navigation is re-enabled whether the request succeeds or fails.
-                            getMSharedUtil()!!.putBoolean("backButtonInactive", false)
+                            mSharedUtil!!.putBoolean("backButtonInactive", false)
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
                     }
-                getCreateQuizViewModel().getQuizProgress(quizProgressList)
+                createQuizViewModel.getQuizProgress(quizProgressList)
             } else {
                 // Offline, the button and back navigation are released so the user is not left
                 // locked out. No request is sent.
-                getMSharedUtil()!!.putBoolean(
+                mSharedUtil!!.putBoolean(
                     "backButtonInactive", false
                 )
                 enableCreateQuizButton()
@@ -172,7 +172,7 @@ class CreateQuizFragment :
             KaptestToken.setQuizInProgressList(filteredList)
             if (filteredList.isNotEmpty()) {
                 CustomLoaderDialog.hideLoader()
-                setMProgressQuizList(filteredList)
+                mProgressQuizList = filteredList
                 showQuizInProgressDialog()
             } else {
                 // A new quiz is created only when this is a pre-check and no qbank quiz is in
@@ -231,8 +231,8 @@ class CreateQuizFragment :
         try {
             // The question style section is hidden first. It is shown again only when stored
             // question styles are found.
-            getView_questionStyle_divider()!!.visibility = View.GONE
-            getLlQuestionStyleContentView()!!.visibility = View.GONE
+            view_questionStyle_divider!!.visibility = View.GONE
+            llQuestionStyleContentView!!.visibility = View.GONE
             createDynamicTaxonomyTypeLabels()
             createDynamicQuestionTypeLayout()
             createDynamicDifficultyTypeLayout()
@@ -241,7 +241,7 @@ class CreateQuizFragment :
 
             // The guard ensures the taxonomy rows are added only once. Without it, a later reload
             // would append a second copy of every row.
-            if (getListTaxonomyModelData()
+            if (listTaxonomyModelData
                     .isNotEmpty() && !taxonomyItemsAdded
             ) {
                 taxonomyItemsAdded = true
@@ -249,7 +249,7 @@ class CreateQuizFragment :
             }
             // The config-change flag is cleared after the rebuild. layoutVisibility reads it to
             // decide whether a full reload is needed.
-            getMSharedUtil()!!.putBoolean(
+            mSharedUtil!!.putBoolean(
                 "config_change_in_createquiz", false
             )
 
@@ -323,20 +323,20 @@ class CreateQuizFragment :
     private fun createDynamicQuestionTypeLayout() {
         try {
             var filterListQuestionType: List<FilterList>? = null
-            if (getMSharedUtil()!!.getBoolean(
+            if (mSharedUtil!!.getBoolean(
                     "createQuizOrientationChanged", false
                 )
             ) {
                 // After a rotation the cached counts are reused so they are not recomputed. A null
                 // cache falls back to a fresh query from the current difficulty and question type
                 // selections.
-                filterListQuestionType = if (getQuestionTypeCountList() == null) {
+                filterListQuestionType = if (questionTypeCountList == null) {
                     TaxonomyTagsHelper.filterQuestionType(
                         getDifficultTypeSelection(),
                         getQuestionTypeSelection()
                     )
                 } else {
-                    getQuestionTypeCountList()
+                    questionTypeCountList
                 }
             } else {
                 filterListQuestionType = TaxonomyTagsHelper.filterQuestionType(
@@ -344,9 +344,9 @@ class CreateQuizFragment :
                     getQuestionTypeSelection()
                 )
             }
-            setQuestionTypeCountList(filterListQuestionType)
+            questionTypeCountList = filterListQuestionType
             var count = 0
-            for (i in getMQuestionTypeData().indices) {
+            for (i in mQuestionTypeData.indices) {
                 var countList: Int? = null
                 // The filter list is read by position, in step with the type data: entry 0 gives
                 // the count for type 0, and so on. If the list is null, every count is set to
@@ -355,9 +355,9 @@ class CreateQuizFragment :
                 if (filterListQuestionType != null && filterListQuestionType[count] != null) {
                     countList = filterListQuestionType[count].count
                 }
-                val dataModelQuestionType = getMQuestionTypeData()[i] as TypeDataModel
-                dataModelQuestionType.setCount(countList)
-                getMQuestionTypeData()[i] = dataModelQuestionType
+                val dataModelQuestionType = mQuestionTypeData[i] as TypeDataModel
+                dataModelQuestionType.count = countList
+                mQuestionTypeData[i] = dataModelQuestionType
                 count++
             }
         } catch (e: Exception) {
@@ -368,18 +368,18 @@ class CreateQuizFragment :
     private fun createDynamicDifficultyTypeLayout() {
         try {
             var filterListDifficultType: List<FilterList>? = null
-            if (getMSharedUtil()!!.getBoolean(
+            if (mSharedUtil!!.getBoolean(
                     "createQuizOrientationChanged", false
                 )
             ) {
                 // This follows the same rule as the question types: reuse the cached difficulty
                 // counts after a rotation, otherwise recompute them from the current selections.
-                filterListDifficultType = if (getDifficultyTypeCountList() == null) {
+                filterListDifficultType = if (difficultyTypeCountList == null) {
                     TaxonomyTagsHelper.filterDifficultyType(
                         getDifficultTypeSelection(), getQuestionTypeSelection()
                     )
                 } else {
-                    getDifficultyTypeCountList()
+                    difficultyTypeCountList
                 }
             } else {
                 filterListDifficultType = TaxonomyTagsHelper.filterDifficultyType(
@@ -388,20 +388,20 @@ class CreateQuizFragment :
             }
 
             var count = 0
-            for (i in getMDifficultyTypeData().indices) {
+            for (i in mDifficultyTypeData.indices) {
                 var countList: Int? = null
                 if (filterListDifficultType != null && filterListDifficultType[count] != null) {
                     countList = filterListDifficultType[count].count
                 }
-                val dataModelDifficultyType = getMDifficultyTypeData()[i] as TypeDataModel
-                dataModelDifficultyType.setCount(countList)
-                getMDifficultyTypeData()[i] = dataModelDifficultyType
+                val dataModelDifficultyType = mDifficultyTypeData[i] as TypeDataModel
+                dataModelDifficultyType.count = countList
+                mDifficultyTypeData[i] = dataModelDifficultyType
                 count++
             }
             // The cache is stored only after the loop finishes. An exception inside the loop
             // therefore leaves the previous difficulty counts cached. The question type method
             // stores its cache before its loop.
-            setDifficultyTypeCountList(filterListDifficultType)
+            difficultyTypeCountList = filterListDifficultType
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -428,20 +428,20 @@ class CreateQuizFragment :
         try {
             // The view model remembers which bottom sheet was open. Each open sheet is dismissed
             // and reopened so it is rebuilt against the new view.
-            if (getCreateQuizViewModel().getQuestionTypeBottomView()) {
+            if (createQuizViewModel.getQuestionTypeBottomView()) {
                 mQuestionTypeDialog.dismiss()
                 questionTypeInfoClick()
             }
-            if (getCreateQuizViewModel().getQuizOptionsBottomView()) {
+            if (createQuizViewModel.getQuizOptionsBottomView()) {
                 mQuizTypeDialog.dismiss()
                 quizOptionsInfoClick()
             }
             // When Create Quiz was tapped, the loader is kept for the request that is under way
             // and only the flag is reset. Otherwise loading is finished and the loader is hidden.
-            if (!getCreateQuizClicked()) {
+            if (!createQuizClicked) {
                 CustomLoaderDialog.hideLoader()
             } else {
-                setCreateQuizClicked(false)
+                createQuizClicked = false
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -494,13 +494,13 @@ class CreateQuizFragment :
                     CustomLoaderDialog.showLoader(requireActivity())
                     // The first in-progress quiz is stored as the current sequence. This banner is
                     // only shown when the filtered list is non-empty.
-                    getMSharedUtil()!!.putString(
+                    mSharedUtil!!.putString(
                         "current_sequence_id",
-                        getMProgressQuizList()!![0].id
+                        mProgressQuizList!![0].id
                     )
                     disableCreateQuizButton()
                     preCheckInProgress()
-                    getResumeLayout()!!.visibility = View.GONE
+                    resumeLayout!!.visibility = View.GONE
                 }
             }
 
@@ -510,10 +510,10 @@ class CreateQuizFragment :
                     // A single in-progress quiz resumes directly. With more than one, the user
                     // picks from a list, and "QuizEnded" is cleared first. With none, only the
                     // banner is hidden.
-                    if (getMProgressQuizList()!!.size == 1) {
+                    if (mProgressQuizList!!.size == 1) {
                         preCheckInProgress()
-                    } else if (getMProgressQuizList()!!.size > 1) {
-                        getMSharedUtil()!!.putBoolean(
+                    } else if (mProgressQuizList!!.size > 1) {
+                        mSharedUtil!!.putBoolean(
                             "QuizEnded",
                             false
                         )
@@ -524,22 +524,22 @@ class CreateQuizFragment :
                             )
                         )
                     }
-                    getResumeLayout()!!.visibility = View.GONE
+                    resumeLayout!!.visibility = View.GONE
                 }
             }
 
             R.id.tutor_mode_layout -> {
                 // The stored flag is toggled, then the visuals are refreshed.
                 // createModelForNewQuiz reads the same flag when the quiz is built.
-                if (getMSharedUtil()!!.getBoolean(
+                if (mSharedUtil!!.getBoolean(
                         "isTutorModeOn",
                         false
                     )
                 ) {
-                    getMSharedUtil()!!.putBoolean("isTutorModeOn", false)
+                    mSharedUtil!!.putBoolean("isTutorModeOn", false)
                     setTutorTimerVisibility()
                 } else {
-                    getMSharedUtil()!!.putBoolean("isTutorModeOn", true)
+                    mSharedUtil!!.putBoolean("isTutorModeOn", true)
                     setTutorTimerVisibility()
                 }
             }
@@ -547,15 +547,15 @@ class CreateQuizFragment :
             R.id.timer_mode_layout -> {
                 // The timer flag follows the same pattern: toggle the preference, then refresh the
                 // visuals. Quiz creation reads it later.
-                if (getMSharedUtil()!!.getBoolean(
+                if (mSharedUtil!!.getBoolean(
                         "isTimerModeOn",
                         false
                     )
                 ) {
-                    getMSharedUtil()!!.putBoolean("isTimerModeOn", false)
+                    mSharedUtil!!.putBoolean("isTimerModeOn", false)
                     setTutorTimerVisibility()
                 } else {
-                    getMSharedUtil()!!.putBoolean("isTimerModeOn", true)
+                    mSharedUtil!!.putBoolean("isTimerModeOn", true)
                     setTutorTimerVisibility()
                 }
             }
@@ -563,13 +563,13 @@ class CreateQuizFragment :
     }
 
     private fun showQuizInProgressDialog() {
-        getLayoutDialogResumeQuiz()!!.visibility = View.VISIBLE
+        layoutDialogResumeQuiz!!.visibility = View.VISIBLE
     }
 
     override fun hideQuizInProgressDialog() {
         // The loader is hidden together with the banner, because the banner may have been shown
         // while loading.
-        getLayoutDialogResumeQuiz()!!.visibility = View.GONE
+        layoutDialogResumeQuiz!!.visibility = View.GONE
         CustomLoaderDialog.hideLoader()
     }
 
@@ -664,7 +664,7 @@ class CreateQuizFragment :
                         tvEditTaxonomy.setOnClickListener {
                             // The taxonomy name is stored before the dialog opens, so the dialog
                             // callback can tell which taxonomy row was edited.
-                            setMTag(taxonomyItem.name)
+                            mTag = taxonomyItem.name
                             showTaxonomyListDialog(
                                 "Edit " + taxonomyItem.title,
                                 taxonomyItem.title,
@@ -768,24 +768,24 @@ class CreateQuizFragment :
     override fun loadTypeDataFromPreference() {
         // All lists are reset before reading, so repeated calls do not append duplicate entries.
         try {
-            setQuestionTypeModelList(ArrayList())
-            setDifficultyTypeModelList(ArrayList())
-            setQuestionStyleList(ArrayList())
-            getMQuestionTypeData().clear()
-            getMDifficultyTypeData().clear()
-            getMQuestionStyleData().clear()
-            val mPrefsPrivate = getMSharedUtil()
+            questionTypeModelList = ArrayList()
+            difficultyTypeModelList = ArrayList()
+            questionStyleList = ArrayList()
+            mQuestionTypeData.clear()
+            mDifficultyTypeData.clear()
+            mQuestionStyleData.clear()
+            val mPrefsPrivate = mSharedUtil
             val gson = Gson()
             var json = mPrefsPrivate!!.getString("question_type", "")
             if (json.isNotEmpty()) {
-                setQuestionTypeModelList(
+                questionTypeModelList = (
                     gson.fromJson(
                         json,
                         object : TypeToken<ArrayList<QuestionTypeModel?>?>() {}.type
                     )
                 )
-                getMQuestionTypeData().addAll(
-                    getQuestionTypeModelList().map {
+                mQuestionTypeData.addAll(
+                    questionTypeModelList.map {
                         // Counts start at 0 and are filled in later by the dynamic layout methods.
                         // Question types take their initial selection from defaultSelected.
                         TypeDataModel(it.key, it.title, 0, it.defaultSelected)
@@ -794,14 +794,14 @@ class CreateQuizFragment :
             }
             json = mPrefsPrivate.getString("difficulty_type", "")
             if (json.isNotEmpty()) {
-                setDifficultyTypeModelList(
+                difficultyTypeModelList = (
                     gson.fromJson(
                         json,
                         object : TypeToken<List<Labels?>?>() {}.type
                     )
                 )
-                getMDifficultyTypeData().addAll(
-                    getDifficultyTypeModelList().map {
+                mDifficultyTypeData.addAll(
+                    difficultyTypeModelList.map {
                         // The key for each difficulty is its first value, or an empty string when
                         // there are no values. Every difficulty starts selected.
                         TypeDataModel(
@@ -815,17 +815,17 @@ class CreateQuizFragment :
             // A stored JSON "null" literal is treated the same as a missing value, and the
             // question style section is hidden.
             if (!json.isNullOrEmpty() && json != "null") {
-                setQuestionStyleList(
+                questionStyleList = (
                     gson.fromJson(
                         json,
                         object : TypeToken<ArrayList<String?>?>() {}.type
                     )
                 )
-                if (getQuestionStyleList().isNotEmpty()) {
-                    getLlQuestionStyleContentView()!!.visibility = View.VISIBLE
-                    getView_questionStyle_divider()!!.visibility = View.VISIBLE
-                    getMQuestionStyleData().addAll(
-                        getQuestionStyleList().map {
+                if (questionStyleList.isNotEmpty()) {
+                    llQuestionStyleContentView!!.visibility = View.VISIBLE
+                    view_questionStyle_divider!!.visibility = View.VISIBLE
+                    mQuestionStyleData.addAll(
+                        questionStyleList.map {
                             // The raw style string is kept as the key, and a capitalized form is
                             // used as the displayed title.
                             TypeDataModel(it, capitalizeWords(it), 0, true)
@@ -851,29 +851,29 @@ class CreateQuizFragment :
         try {
             gridViewQuestionType!!.adapter = TypeAdapter(requireContext(), mQuestionTypeData, isNoTypeSelected)
             gridViewQuestionType!!.onItemClickListener = AdapterView.OnItemClickListener { _, view, position, _ ->
-                setNeedToCheckProgressQuiz(false)
+                needToCheckProgressQuiz = false
 
                 val llQuestionTypeColor = view.findViewById<LinearLayout>(R.id.ll_question_type)
                 val tvQuestionTypeColor = view.findViewById<TextView>(R.id.text_question_type)
                 val imgTickQuestionType = view.findViewById<ImageView>(R.id.img_tick_question_type)
-                val dataModel = getMQuestionTypeData()[position]
-                if (getMQuestionTypeData()[position].isChecked == true) {
+                val dataModel = mQuestionTypeData[position]
+                if (mQuestionTypeData[position].isChecked == true) {
                     imgTickQuestionType.visibility = View.GONE
                     tvQuestionTypeColor.typeface = TextFormat.setOpenSanRegularTypeFace(requireContext())
                     llQuestionTypeColor.setBackgroundResource(R.drawable.unselected_border)
-                    dataModel.setChecked(false)
+                    dataModel.isChecked = false
                 } else {
                     imgTickQuestionType.visibility = View.VISIBLE
                     tvQuestionTypeColor.typeface = TextFormat.setOpenSanSemiBoldTypeFace(requireContext())
                     llQuestionTypeColor.setBackgroundResource(R.drawable.create_quiz_color_border_background)
-                    dataModel.setChecked(true)
+                    dataModel.isChecked = true
                 }
                 mQuestionTypeData[position] = dataModel
                 // The recomputation is posted to the main looper, so it runs after this click
                 // callback returns. Clearing the rotation flag first makes the next layout pass
                 // recompute counts from the new selection instead of reusing the cached ones.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getMSharedUtil()!!.putBoolean(
+                    mSharedUtil!!.putBoolean(
                         "createQuizOrientationChanged", false
                     )
                     lifecycleScope.launch {
@@ -889,31 +889,31 @@ class CreateQuizFragment :
     override fun loadQuestionStyleAdapter(isNoTypeSelected: Boolean) {
         try {
             gridViewQuestionStyle!!.adapter = TypeAdapter(
-                requireContext(), getMQuestionStyleData(), isNoTypeSelected
+                requireContext(), mQuestionStyleData, isNoTypeSelected
             )
             gridViewQuestionStyle!!.onItemClickListener = AdapterView.OnItemClickListener { _, view, position, _ ->
-                setNeedToCheckProgressQuiz(false)
+                needToCheckProgressQuiz = false
 
                 val llQuestionTypeColor = view.findViewById<LinearLayout>(R.id.ll_question_type)
                 val tvQuestionTypeColor = view.findViewById<TextView>(R.id.text_question_type)
                 val imgTickQuestionType = view.findViewById<ImageView>(R.id.img_tick_question_type)
-                val dataModel = getMQuestionStyleData()[position]
-                if (getMQuestionStyleData()[position].isChecked == true) {
+                val dataModel = mQuestionStyleData[position]
+                if (mQuestionStyleData[position].isChecked == true) {
                     imgTickQuestionType.visibility = View.GONE
                     tvQuestionTypeColor.typeface = TextFormat.setOpenSanRegularTypeFace(requireContext())
                     llQuestionTypeColor.setBackgroundResource(R.drawable.unselected_border)
-                    dataModel.setChecked(false)
+                    dataModel.isChecked = false
                 } else {
                     imgTickQuestionType.visibility = View.VISIBLE
                     tvQuestionTypeColor.typeface = TextFormat.setOpenSanSemiBoldTypeFace(requireContext())
                     llQuestionTypeColor.setBackgroundResource(R.drawable.create_quiz_color_border_background)
-                    dataModel.setChecked(true)
+                    dataModel.isChecked = true
                 }
-                getMQuestionStyleData()[position] = dataModel
+                mQuestionStyleData[position] = dataModel
                 // This follows the same sequence as the question type grid: clear the rotation
                 // flag, then rebuild the views once the click handling has finished.
                 Handler(Looper.getMainLooper()).postDelayed({
-                    getMSharedUtil()!!.putBoolean(
+                    mSharedUtil!!.putBoolean(
                         "createQuizOrientationChanged",
                         false
                     )
@@ -931,7 +931,7 @@ class CreateQuizFragment :
         try {
             // Only the tick, border, typeface and icon tint change between states. The text color
             // is the same in both branches.
-            if (getMSharedUtil()!!.getBoolean("isTutorModeOn", false)) {
+            if (mSharedUtil!!.getBoolean("isTutorModeOn", false)) {
                 mTutorModeOnImg!!.visibility = View.VISIBLE
                 mTutorMode!!.setBackgroundResource(R.drawable.black_color_border_background)
                 var font: Typeface? = ResourcesCompat.getFont(
@@ -962,7 +962,7 @@ class CreateQuizFragment :
                     PorterDuff.Mode.SRC_ATOP
                 )
             }
-            if (getMSharedUtil()!!.getBoolean("isTimerModeOn", false)) {
+            if (mSharedUtil!!.getBoolean("isTimerModeOn", false)) {
                 mTimerModeOnImg!!.visibility = View.VISIBLE
                 mTimerMode!!.setBackgroundResource(R.drawable.black_color_border_background)
                 tvTimer!!.setTextColor(
@@ -1002,7 +1002,7 @@ class CreateQuizFragment :
         try {
             // After a configuration change the data is always reloaded, with the content hidden
             // until loading finishes, even if the tag stats were already loaded.
-            if (getMSharedUtil()!!.getBoolean(
+            if (mSharedUtil!!.getBoolean(
                     "config_change_in_createquiz", false
                 )
             ) {
@@ -1069,27 +1069,27 @@ class CreateQuizFragment :
 
     override fun createModelForNewQuiz() {
         // A fresh model is created on every call, so no values from a previous quiz carry over.
-        setCreateRequestModel(CreateRequestModel())
+        createRequestModel = CreateRequestModel()
         try {
-            getCreateRequestModel()!!.setQuizName(mQuizName!!.text.toString())
-            getCreateRequestModel()!!.setTutorMode(
-                getMSharedUtil()!!
+            createRequestModel!!.quizName = mQuizName!!.text.toString()
+            createRequestModel!!.tutorMode = (
+                mSharedUtil!!
                     .getBoolean("isTutorModeOn", false)
             )
-            getCreateRequestModel()!!.setTimerMode(
-                getMSharedUtil()!!
+            createRequestModel!!.timerMode = (
+                mSharedUtil!!
                     .getBoolean("isTimerModeOn", false)
             )
             // A blank or non-numeric count throws here. The catch then leaves the difficulty, type
             // and style selections unset on the model.
-            getCreateRequestModel()!!.setQuestionCount(
+            createRequestModel!!.questionCount = (
                 mSetQuestions!!.text.toString()
                     .toInt()
             )
 
-            getCreateRequestModel()!!.setSelectedDifficultyType(getDifficultTypeSelection())
-            getCreateRequestModel()!!.setSelectedQuestionType(getQuestionTypeSelection())
-            getCreateRequestModel()!!.setSelectedQuestionStyleType(getQuestionStyleSelection())
+            createRequestModel!!.selectedDifficultyType = getDifficultTypeSelection()
+            createRequestModel!!.selectedQuestionType = getQuestionTypeSelection()
+            createRequestModel!!.selectedQuestionStyleType = getQuestionStyleSelection()
         } catch (e: Exception) {
             e.printStackTrace()
         }

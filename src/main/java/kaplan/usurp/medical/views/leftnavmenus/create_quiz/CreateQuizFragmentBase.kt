@@ -382,7 +382,7 @@ open class CreateQuizFragmentBase : Fragment(),
             // The reset must happen before the stored count is read below, or a stale count would
             // be shown.
             if (createQuizViewModel.isResetDataRequired()) {
-                createQuizViewModel.setQuestionCount(
+                createQuizViewModel.questionCount = (
                     getString(
                         R.string.default_question_count
                     ).toInt()
@@ -400,7 +400,7 @@ open class CreateQuizFragmentBase : Fragment(),
                 availQue
             )
             val selectedQuestionCount =
-                createQuizViewModel.getQuestionCount()
+                createQuizViewModel.questionCount
             val defaultQuestionCount =
                 getString(R.string.default_question_count).toInt()
             mSetQuestions.setText(
@@ -478,29 +478,29 @@ open class CreateQuizFragmentBase : Fragment(),
                 mSharedUtil.getBoolean("isTimerModeOn", false)
             this.curConfig.tutorMode =
                 mSharedUtil.getBoolean("isTutorModeOn", false)
-            createQuizViewModel.setValues(this.curConfig)
+            createQuizViewModel.values = this.curConfig
             currConfigQuestionType = TypeListDataModel()
             currConfigQuestionType.listData = questionTypeDataSelection
-            createQuizViewModel.setQuestionTypeValues(
+            createQuizViewModel.questionTypeValues = (
                 currConfigQuestionType
             )
             currConfigDifficultyType = TypeListDataModel()
             currConfigDifficultyType.listData = difficultyTypeDataSelection
-            createQuizViewModel.setDifficultyTypeValues(
+            createQuizViewModel.difficultyTypeValues = (
                 currConfigDifficultyType
             )
             currConfigQuestionStyleType = TypeListDataModel()
             currConfigQuestionStyleType.listData = questionStyleDataSelection
-            createQuizViewModel.setQuestionStyleValues(
+            createQuizViewModel.questionStyleValues = (
                 currConfigQuestionStyleType
             )
             taxonomyItemsDataModel = TaxonomyItemsDataModel()
             taxonomyItemsDataModel.taxonomyType = getTaxonomyItemsDataModel()
-            createQuizViewModel.setTaxonomyItems(taxonomyItemsDataModel)
+            createQuizViewModel.taxonomyItems = taxonomyItemsDataModel
             currTaxonomyModelData = TaxonomyModelData(mutableListOf())
             // The items list is shared by reference with taxonomyModelData, not copied.
             currTaxonomyModelData.items = taxonomyModelData.items
-            createQuizViewModel.setCurrTaxonomyModelData(
+            createQuizViewModel.currTaxonomyModelData = (
                 currTaxonomyModelData
             )
             mSharedUtil.putBoolean("createQuizOrientationChanged", true)
@@ -606,7 +606,7 @@ open class CreateQuizFragmentBase : Fragment(),
                 IsTagStatAPILoaded = false
             } else if (savedInstanceState != null) {
                 this.curConfig = CreateQuizConfig()
-                this.curConfig = createQuizViewModel.getValues()
+                this.curConfig = createQuizViewModel.values
                 // The saved config is trusted only when both modes were stored; otherwise the data
                 // is reloaded as on a first start.
                 if (this.curConfig.timerMode != null && this.curConfig.tutorMode != null) {
@@ -636,27 +636,27 @@ open class CreateQuizFragmentBase : Fragment(),
     private fun settingDataFromViewModel() {
         try {
             currConfigQuestionType = TypeListDataModel()
-            currConfigQuestionType = createQuizViewModel.getQuestionTypeValues()
+            currConfigQuestionType = createQuizViewModel.questionTypeValues
             if (currConfigQuestionType.listData.isNotEmpty()) {
                 setQuestionTypeDataSelection(currConfigQuestionType.listData)
             }
 
             currConfigDifficultyType = TypeListDataModel()
             currConfigDifficultyType =
-                createQuizViewModel.getDifficultyTypeValues()
+                createQuizViewModel.difficultyTypeValues
             if (currConfigDifficultyType.listData.isNotEmpty()) {
                 setDifficultyTypeDataSelection(currConfigDifficultyType.listData)
             }
 
             currConfigQuestionStyleType = TypeListDataModel()
             currConfigQuestionStyleType =
-                createQuizViewModel.getQuestionStyleValues()
+                createQuizViewModel.questionStyleValues
             if (currConfigQuestionStyleType.listData.isNotEmpty()) {
                 setQuestionStyleDataSelection(currConfigQuestionStyleType.listData)
             }
 
             taxonomyItemsDataModel = TaxonomyItemsDataModel()
-            taxonomyItemsDataModel = createQuizViewModel.getTaxonomyItems()
+            taxonomyItemsDataModel = createQuizViewModel.taxonomyItems
 
             if (taxonomyItemsDataModel.taxonomyType.isNotEmpty()) {
                 setTaxonomyItemsDataModel(taxonomyItemsDataModel.taxonomyType)
@@ -664,7 +664,7 @@ open class CreateQuizFragmentBase : Fragment(),
 
             currTaxonomyModelData = TaxonomyModelData(mutableListOf())
             currTaxonomyModelData =
-                createQuizViewModel.getTaxonomyModelDataValues()
+                createQuizViewModel.taxonomyModelDataValues
             taxonomyModelData = currTaxonomyModelData
         } catch (Ex: Exception) {
             Ex.printStackTrace()
@@ -703,7 +703,7 @@ open class CreateQuizFragmentBase : Fragment(),
                     if (s.isNotEmpty()) {
                         // The typed count is stored before validation, so the view model can hold
                         // an out-of-range value such as 0 or above maxNoQuestions.
-                        createQuizViewModel.setQuestionCount(s.toString().toInt())
+                        createQuizViewModel.questionCount = s.toString().toInt()
                     }
                     if (s.isNotEmpty()) {
                         when {
@@ -1151,7 +1151,7 @@ open class CreateQuizFragmentBase : Fragment(),
 
     fun questionStyleInfoClick() {
         try {
-            createQuizViewModel.setQuestionStyleBottomView(true)
+            createQuizViewModel.questionStyleBottomView = true
             mQuestionStyleDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
             val view: View = requireActivity().layoutInflater.inflate(R.layout.question_style_info, null)
             view.findViewById<ImageView>(R.id.img_closeStyle).setOnClickListener {
@@ -1172,7 +1172,7 @@ open class CreateQuizFragmentBase : Fragment(),
 
     fun questionTypeInfoClick() {
         try {
-            createQuizViewModel.setQuestionTypeBottomView(true)
+            createQuizViewModel.questionTypeBottomView = true
             mQuestionTypeDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
             val view: View = requireActivity().layoutInflater.inflate(R.layout.question_type_info, null)
 
@@ -1192,7 +1192,7 @@ open class CreateQuizFragmentBase : Fragment(),
 
     fun quizOptionsInfoClick() {
         try {
-            createQuizViewModel.setQuizOptionsBottomView(true)
+            createQuizViewModel.quizOptionsBottomView = true
             mQuizTypeDialog = BottomSheetDialog(requireActivity(), R.style.BottomSheetDialog)
             val view: View = requireActivity().layoutInflater.inflate(R.layout.quiz_option_info, null)
             view.findViewById<ImageView>(R.id.img_closeOptions).setOnClickListener {
@@ -1210,7 +1210,7 @@ open class CreateQuizFragmentBase : Fragment(),
     private fun closeQuizOptionsInfoClick() {
         try {
             mQuizTypeDialog.dismiss()
-            createQuizViewModel.setQuizOptionsBottomView(false)
+            createQuizViewModel.quizOptionsBottomView = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1219,7 +1219,7 @@ open class CreateQuizFragmentBase : Fragment(),
     private fun closeQuestionTypeInfoClick() {
         try {
             mQuestionTypeDialog.dismiss()
-            createQuizViewModel.setQuestionTypeBottomView(false)
+            createQuizViewModel.questionTypeBottomView = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1228,7 +1228,7 @@ open class CreateQuizFragmentBase : Fragment(),
     private fun closeQuestionStyleInfoClick() {
         try {
             mQuestionStyleDialog.dismiss()
-            createQuizViewModel.setQuestionStyleBottomView(false)
+            createQuizViewModel.questionStyleBottomView = false
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1250,7 +1250,7 @@ open class CreateQuizFragmentBase : Fragment(),
                 mSharedUtil.putBoolean("isTimerModeOn", true)
 
                 mSetQuestions.setText(getString(R.string.default_question_count))
-                createQuizViewModel.setQuestionCount(0)
+                createQuizViewModel.questionCount = 0
                 mQuizName.setText(getQuizName())
                 setTutorTimerVisibility()
                 loadTypeDataFromPreference()

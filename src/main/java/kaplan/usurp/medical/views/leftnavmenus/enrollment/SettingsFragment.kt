@@ -46,7 +46,7 @@ class SettingsFragment : SettingsFragmentBase() {
 
     override fun initByBuild() {
         if (localEnrollmentList.size == 0) {
-            getEnrollments()
+            enrollments
         } else {
             updateListItems()
         }
@@ -264,7 +264,7 @@ class SettingsFragment : SettingsFragmentBase() {
                 enrollmentViewModel.getAppToken { ServiceResponse, sampleAppToken ->
                     if (ServiceResponse.isSuccess) {
                         CustomLoaderDialog.hideLoader()
-                        getEnrollment()
+                        enrollment
                         if (binding.tvFreeTrialForSettings != null){
                             binding.tvFreeTrialForSettings.isEnabled = true
 

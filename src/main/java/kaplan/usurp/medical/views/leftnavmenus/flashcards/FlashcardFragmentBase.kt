@@ -217,7 +217,7 @@ abstract class FlashcardFragmentBase : Fragment(), View.OnClickListener {
 
     private fun setDataToAdapter(it: List<FlashCardDeckList>) {
         // Decks are shown in name order whatever order the view model delivers them in.
-        val sortedDeckList = it.sortedBy { deckList -> deckList.getDeckName() }
+        val sortedDeckList = it.sortedBy { deckList -> deckList.deckName }
         try {
 
             var layoutManager: RecyclerView.LayoutManager
@@ -235,21 +235,21 @@ abstract class FlashcardFragmentBase : Fragment(), View.OnClickListener {
             ) {
 
                 if (flashcardViewModel.isBottomSheetView) closeInfoBottomSheetView()
-                logFBEvent_SelectDeck(it.getDeckName())
+                logFBEvent_SelectDeck(it.deckName)
                 flashCardDeck = it
                 // Clearing the cached deck value before requesting the tapped deck keeps observers
                 // from acting on the cards of the previously chosen deck.
-                flashcardViewModel.getFlashCardDeckList()?.setValue(null)
+                flashcardViewModel.flashCardDeckList?.setValue(null)
                 flashcardViewModel.isDeckFinishDialogVisible = false
                 CustomLoaderDialog.showLoader(requireActivity())
                 // The true argument is passed straight to the view model; the callback hides the
                 // loader only when isSuccess is true, so a failed request leaves it showing.
-                flashcardViewModel.getFlashCard(it.getId()!!, true) { isSuccess, flashCard ->
+                flashcardViewModel.getFlashCard(it.id!!, true) { isSuccess, flashCard ->
 
                     if (isSuccess) {
                         CustomLoaderDialog.hideLoader()
                         // The server reports a finished deck through this message instead of cards
-                        if (flashCard?.getMessage() != null && flashCard.getMessage()
+                        if (flashCard?.message != null && flashCard.message
                                 ?.contains("Well Done! You've finished today's cards. Try another topic or come back tomorrow for the next set.")!!
                         ) {
                             // The guard is checked against the view-model flag, which only turns

@@ -177,7 +177,7 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
         CustomLoaderDialog.showLoader(this)
         currentTimeInMs = System.currentTimeMillis()
         flashcardViewModel.getFlashCard(mDataSet?.id, false) { _, _ -> }
-        flashcardViewModel.valuesForFlashCard?.observe(this, androidx.lifecycle.Observer { body ->
+        flashcardViewModel.getValuesForFlashCard()?.observe(this, androidx.lifecycle.Observer { body ->
             if (body != null) {
                 flashCardData = body
                 if (body.message != null) {
@@ -252,7 +252,7 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
     }
 
     private fun callValuesForAnsOption() {
-        flashcardViewModel.valuesForAnsOption?.observe(this) { response ->
+        flashcardViewModel.getValuesForAnsOption()?.observe(this) { response ->
             if (response.message.equals("Success", ignoreCase = true)) {
                 try {
                     flashcardViewModel.flashCard?.value = null
@@ -307,7 +307,7 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
                     true
                 )
             tooltipBottomSheet?.show()
-            flashcardViewModel.bottomSheetView = true
+            flashcardViewModel.isBottomSheetView = true
             flashcardViewModel.sheetType = GeneralUtil.TooltipBottomSheetType.FlashcardInfo.layout
         } catch (e: Exception) {
             e.printStackTrace()
@@ -331,7 +331,7 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
     fun closeInfoBottomSheetView() {
         try {
             tooltipBottomSheet?.dismiss()
-            flashcardViewModel.bottomSheetView = false
+            flashcardViewModel.isBottomSheetView = false
             flashcardViewModel.sheetType = 0
         } catch (e: Exception) {
             e.printStackTrace()

@@ -60,7 +60,7 @@ class QuizPerformanceFragment : QuizPerformanceFragmentBase() {
             if (!taxonomyList.isEmpty()) {
                 for (taxonomy in taxonomyList) {
 
-                    tabLayout.addTab(tabLayout.newTab().setText(taxonomy.getTitle()))
+                    tabLayout.addTab(tabLayout.newTab().setText(taxonomy.title))
                 }
             }
             tabLayout.tabGravity = TabLayout.GRAVITY_FILL
@@ -152,14 +152,14 @@ class QuizPerformanceFragment : QuizPerformanceFragmentBase() {
             for (taxonomy in taxonomyList) {
                 // A failure in one taxonomy is logged and the sum from the others is kept.
                 try {
-                    var taxonomyItemList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomyId = taxonomy.getName())
+                    var taxonomyItemList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomyId = taxonomy.name)
                     if (!taxonomyItemList.isEmpty()) {
                         for (taxonomyitem in taxonomyItemList) {
 
                             if (data != null) {
                                 for (item in data) {
                                     val (_, _, label, taxonomyDetails) = item
-                                    if (label == taxonomyitem.getName()) {
+                                    if (label == taxonomyitem.name) {
                                         if (taxonomyDetails != null) {
                                             for (taxonomyDetailsItem in taxonomyDetails) {
                                                 val (_, correctAttempts) = taxonomyDetailsItem
@@ -197,14 +197,14 @@ class QuizPerformanceFragment : QuizPerformanceFragmentBase() {
         if (!taxonomyList.isEmpty()) {
             for (taxonomy in taxonomyList) {
                 try {
-                    var taxonomyItemList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomyId = taxonomy.getName())
+                    var taxonomyItemList = DatabaseUtil.getAllTaxonomyItemsBasedOnTaxonomyId(taxonomyId = taxonomy.name)
                     if (!taxonomyItemList.isEmpty()) {
                         for (taxonomyitem in taxonomyItemList) {
 
                             if (data != null) {
                                 for (item in data) {
                                     val (_, _, label, taxonomyDetails) = item
-                                    if (label == taxonomyitem.getName()) {
+                                    if (label == taxonomyitem.name) {
                                         if (taxonomyDetails != null) {
                                             for (taxonomyDetailsItem in taxonomyDetails) {
                                                 val (_, correctAttempts, incorrectAttempts) = taxonomyDetailsItem

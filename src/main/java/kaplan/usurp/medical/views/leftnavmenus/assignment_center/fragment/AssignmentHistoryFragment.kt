@@ -92,7 +92,7 @@ class AssignmentHistoryFragment: AssignmentHistoryFragmentBase() {
 
             // The status map is passed empty; the sheet uses the card-status layout and takes its
             // text from the two string resources.
-            tooltipBottomSheet = TooltipInfoBottomSheet.newInstance(requireActivity() as AppCompatActivity, null, tooltipHeader, tooltipDesc, statusMap, GeneralUtil.TooltipBottomSheetType.CardStatus.getLayout(), true)
+            tooltipBottomSheet = TooltipInfoBottomSheet.newInstance(requireActivity() as AppCompatActivity, null, tooltipHeader, tooltipDesc, statusMap, GeneralUtil.TooltipBottomSheetType.CardStatus.layout, true)
             tooltipBottomSheet?.show()
         } catch (e: Exception) {
             e.printStackTrace()

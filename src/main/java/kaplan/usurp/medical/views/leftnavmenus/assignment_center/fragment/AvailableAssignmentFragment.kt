@@ -99,7 +99,7 @@ class AvailableAssignmentFragment : AvailableAssignmentFragmentBase() {
             tooltipBottomSheet = TooltipInfoBottomSheet.newInstance(
                 requireActivity() as AppCompatActivity,
                 null, tooltipHeader, tooltipMessage, items,
-                GeneralUtil.TooltipBottomSheetType.CardStatus.getLayout(), true
+                GeneralUtil.TooltipBottomSheetType.CardStatus.layout, true
             )
             tooltipBottomSheet?.show()
 

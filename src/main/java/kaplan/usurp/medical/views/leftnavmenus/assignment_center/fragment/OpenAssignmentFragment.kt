@@ -305,7 +305,7 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
         try {
             mSharedPrefUtil.putBoolean("LAUNCHASSIGNMENT", true)
             val model: CreateRequestModel = CreateRequestModel()
-            model.setQuizName(videoActivityModel.name)
+            model.quizName = videoActivityModel.name
             requireActivity().startActivity(
                 Intent(activity, TestActivity::class.java)
                     .putExtra("RECEIPE_DATA", Gson().toJson(receipeData))
