@@ -61,8 +61,8 @@ class RegisteredUserRepo @Inject constructor(
                 lpResponse.data?.enrollment?.enrollmentSessions?.forEach {
                     liveClass.add(
                         LiveClass(
-                            id = 0,
-                            canvasSessionId = it?.id,
+                            uid = 0,
+                            id = it?.id,
                             name = it?.name,
                             startDate = it?.startDate.toString(),
                             endDate = it?.endDate.toString(),
@@ -189,7 +189,7 @@ class RegisteredUserRepo @Inject constructor(
                                                     )
                                                     // Assignments with an access code need a password before opening
                                                     assignment.sources?.forEach {
-                                                        it.data.forEach {
+                                                        it.data?.forEach {
                                                             // Matching is on exact strings, so a value of "true"
                                                             // in any other case does not mark the assignment as
                                                             // password protected.
@@ -201,7 +201,7 @@ class RegisteredUserRepo @Inject constructor(
                                                                 // This mutates the assignment object already added
                                                                 // to availableAssignments, so the flag is visible
                                                                 // through OfflineDataSet.openAssignment.
-                                                                assignment.passwordProtected = true
+                                                                assignment.isPasswordProtected = true
                                                             }
                                                         }
                                                     }

@@ -239,7 +239,7 @@ class AssignmentReadingService @Inject constructor(
     /**
      * Authentication Key
      */
-    private fun getHandshakingToken(): String? {
+    private fun getHandshakingToken(): String {
         val sharedPreferencesUtil = SharedPreferencesUtil(KaplanApplication.applicationContext())
         return sharedPreferencesUtil.getString("app_token", null)
     }

@@ -77,9 +77,9 @@ object KaptestToken {
     var learningActivityContent: LearnNodeModel?
         @JvmName("learningActivityContentValue") get() = mLearningActivityData
         @JvmName("learningActivityContentValue") set(value) { value?.let { setLearningActivityContent(it) } }
-    var tagStatList: MutableList<TagStatData>
+    var tagStatList: List<TagStatData>
         @JvmName("tagStatListValue") get() = tagStat
-        @JvmName("tagStatListValue") set(value) = setTagStatList(value)
+        @JvmName("tagStatListValue") set(value) = setTagStatList(value.toMutableList())
 
     /**
      * Accepts null, so passing null clears the stored token like cleanUp does.

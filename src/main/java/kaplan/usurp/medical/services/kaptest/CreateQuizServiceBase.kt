@@ -258,8 +258,8 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
 
     abstract fun getHandshakingToken():String?
 
-    val handshakingToken: String?
-        @JvmName("handshakingTokenValue") get() = getHandshakingToken()
+    val handshakingToken: String
+        @JvmName("handshakingTokenValue") get() = getHandshakingToken().toString()
 
 
     // True when the stored handshaking token timestamp is older than the allowed age (ms)

@@ -193,7 +193,7 @@ abstract class RegisteredUserServiceBase(
     fun getSPLogin(items: EnrollmentResponse, callback: (ServiceResponse, Any) -> Unit) {
         val options = hashMapOf(
             "enrollmentId" to items.enrollmentId.toString(),
-            "productCode" to items.kapClass.product?.code.toString()
+            "productCode" to items.kapClass.product?.productCode.toString()
         )
         val disposable = mAtomSpVideoApiClient.getSpLogin(
             mSharedPrefUtil.getString("cognito_access_token", ""),

@@ -69,7 +69,7 @@ class PlayerActivity: PlayerActivityBase() {
                 mVideoItem = KaplanApplication.videoQueries.getVideoActivity(actId).executeAsOneOrNull()
                 withContext(Dispatchers.Main) {
                     if (mVideoItem == null) {
-                        safeToast(this@PlayerActivity, "Error occurred")
+                        this@PlayerActivity.safeToast("Error occurred")
                         finish()
                     } else {
                         binding.activityTitle.text = mVideoItem?.title
@@ -180,14 +180,14 @@ class PlayerActivity: PlayerActivityBase() {
                                 }
                             } else {
                                 // A missing result or a missing videoID loads nothing.
-                                result?.itemList?.getOrNull(0)?.videoID?.let { loadVideoSP(videoId = it, videoDuration = videoDuration) }
+                                result?.itemList?.getOrNull(0)?.videoID?.let { loadVideoSP(videoID = it, recommendedTime = videoDuration) }
                             }
                         }
                     }
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    safeToast(this@PlayerActivity, "Invalid activity ID")
+                    this@PlayerActivity.safeToast("Invalid activity ID")
                     finish()
                 }
             }

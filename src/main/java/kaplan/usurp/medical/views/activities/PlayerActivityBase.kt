@@ -89,7 +89,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
     var mVideoItem: VideoLibraryWithVideoStatus? = null
     lateinit var brightCoveCaptioningController: BrightcoveClosedCaptioningController
     var mPlaylistCurrentVideoIndex: Int? = 0
-    var mPlaylistVideos: List<PlaylistVideoContent>? = null
+    var mPlaylistVideos: List<PlaylistVideoContent> = emptyList()
     var catalog: Catalog? = null
     var mHandler: Handler? = null
     private var videoId: String? = ""
@@ -1165,7 +1165,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
 
         mTopicsAdapter = list?.let { mList ->
             VideoTopicListAdapter(
-                items = mList
+                mData = mList.toMutableList()
             ) { index ->
                 binding.playerSeekbar.progress = mList[index].topicTime * 1000
                 brightcoveVideoView?.seekTo(mList[index].topicTime * 1000)
@@ -1185,7 +1185,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
 
         mTranscriptsAdapter = list?.let { mList ->
             VideoTranscriptListAdapter(
-                items = mList
+                mData = mList.toMutableList()
             ) { index ->
                 binding.playerSeekbar.progress = mList[index].startTime ?: 0
                 brightcoveVideoView?.seekTo(mList[index].startTime ?: 0)
@@ -1204,7 +1204,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
 
         mPlaylistAdapter = list?.let { mList ->
             VideoPlaylistAdapter(
-                items = mList, selectedIndex = mPlaylistCurrentVideoIndex ?: 0
+                mData = mList, currentVideoIndex = mPlaylistCurrentVideoIndex ?: 0
             ) { index ->
                 if (!(mPlaylistCurrentVideoIndex != null && index == mPlaylistCurrentVideoIndex)) {
                     // Get video id and duration
