@@ -26,7 +26,7 @@ class DisciplineListAdapter(context: Context, var mListener: OnAdapterChanges, p
         this.context = context
         // Copies only the list container; the FilterList items are shared, so toggling ISCHECKED
         // here also changes the items in TaxonomyTagsHelper.
-        mDisciplineList = ArrayList(TaxonomyTagsHelper.mDisciplineList)
+        mDisciplineList = ArrayList(TaxonomyTagsHelper.getMDisciplineList())
         // Reports the first label during construction, so mListener must be ready before the
         // adapter is built.
         setLabel()

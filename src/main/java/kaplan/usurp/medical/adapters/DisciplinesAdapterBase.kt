@@ -66,7 +66,7 @@ abstract class DisciplinesAdapterBase(
     }
 
     abstract fun setVisibilityOfmSubTopicLayout(pos: Int, viewHolder: ViewHolder)
-    abstract fun onCreateViewHolder_2(
+    abstract override fun onCreateViewHolder(
         viewGroup: ViewGroup,
         viewType: Int
     ): DisciplinesAdapterBase.ViewHolder

@@ -206,7 +206,7 @@ class OptionsAdapter(
     interface OptionAdapterListener {
 
 
-        fun onOptionSelected(obj: InteractionResponse)
+        fun onOptionSelected(obj: InteractionResponse?)
         fun onOptionStrikeOut()
 
 

@@ -147,7 +147,7 @@ class PerformanceDataAdapter(
      * Maps a taxonomy name to its display title by taking the first entry whose name matches
      * exactly. It throws if no entry in KaptestToken.taxonomyTopicList matches.
      */
-    private fun getTopicTitle(topicName: String): String {
+    private fun getTopicTitle(topicName: String): String? {
         return KaptestToken.taxonomyTopicList.stream()
             .filter { item -> item.name == topicName }
             .collect(Collectors.toList())[0].title

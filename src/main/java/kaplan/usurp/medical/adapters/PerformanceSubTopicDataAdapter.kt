@@ -114,7 +114,7 @@ class PerformanceSubTopicDataAdapter(
      */
     override fun getItemCount(): Int = mDataSet!!.size
 
-    private fun getTopicTitle(topicName: String): String {
+    private fun getTopicTitle(topicName: String?): String? {
         return KaptestToken.taxonomyTopicList.stream()
             .filter { item -> item.name == topicName }
             .collect(Collectors.toList())[0].title

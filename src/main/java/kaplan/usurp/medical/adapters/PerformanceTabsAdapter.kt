@@ -11,7 +11,7 @@ import torneria.Taxonomyitem
  * PerformanceTabsAdapterBase.
  */
 class PerformanceTabsAdapter(
-    fm: FragmentManager?,
+    fm: FragmentManager,
     private var mNumOfTabs: Int,
     var performanceList: List<PerformanceData>?,
     taxonomyDisplayDepth: Int

@@ -140,7 +140,7 @@ abstract class PerformanceTaxonomyAdapterBase(mDataSet: List<PerformanceData>?,
     /**
      * Subclasses supply the row layout; it must contain every view id that ViewHolder looks up.
      */
-    abstract fun onCreateViewHolder_2(parent: ViewGroup, viewType: Int): ViewHolder
+    abstract override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder
 
     override fun onBindViewHolder(viewHolder: ViewHolder, pos: Int) {
         // Any exception while binding, including the !! checks on data, is logged and swallowed,

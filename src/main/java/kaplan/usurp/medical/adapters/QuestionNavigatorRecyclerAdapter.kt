@@ -114,7 +114,7 @@ class QuestionNavigatorRecyclerAdapter(
 
         // A selected row replaces the alternating background and text colour with highlight
         // colours, so this must run after setAlternateBG or the highlight would be painted over.
-        if (mItem.is_Selected()) {
+        if (mItem.is_Selected) {
             if (isReverseColorMode()) {
                 vHolder.itemView.setBackgroundColor(mContext.getColor(R.color.colorLightSky))
                 vHolder.tvCategory!!.setTextColor(mContext.getColor(R.color.colorBlack))
@@ -130,11 +130,11 @@ class QuestionNavigatorRecyclerAdapter(
 
         }
 
-        if (mItem.is_Answered()) vHolder.mQuestion!!.visibility = View.INVISIBLE
+        if (mItem.is_Answered) vHolder.mQuestion!!.visibility = View.INVISIBLE
         else vHolder.mQuestion!!.visibility = View.VISIBLE
         if (mItem.marked) vHolder.mMarked!!.visibility = View.VISIBLE
         else vHolder.mMarked!!.visibility = View.INVISIBLE
-        if (mItem.is_Noted()) vHolder.mNotes!!.visibility = View.VISIBLE
+        if (mItem.is_Noted) vHolder.mNotes!!.visibility = View.VISIBLE
         else vHolder.mNotes!!.visibility = View.INVISIBLE
 
         // Only the last row shows the end marker; all others use GONE so it takes no space.
@@ -146,12 +146,12 @@ class QuestionNavigatorRecyclerAdapter(
     private fun setSequenceBorder(vHolder: ViewHolder, mItem: QuestionSpinnerItem) {
         // Non-sequential items get no border call here, so tvCategory keeps whatever background
         // its layout gives it.
-        if (mItem.is_Sequential()) {
-            if (mItem.is_SequentialStart()) {
+        if (mItem.is_Sequential) {
+            if (mItem.is_SequentialStart) {
                 if (isReverseColorMode())
                     vHolder.tvCategory!!.setBackgroundResource(R.drawable.rectangle_start_reverse_mode)
                 else vHolder.tvCategory!!.setBackgroundResource(R.drawable.rectangle_start)
-            } else if (mItem.is_SequentialEnd())
+            } else if (mItem.is_SequentialEnd)
                 if (isReverseColorMode())
                     vHolder.tvCategory!!.setBackgroundResource(R.drawable.rectangle_end_reverse_mode)
                 else vHolder.tvCategory!!.setBackgroundResource(R.drawable.rectangle_end)
@@ -205,9 +205,9 @@ class QuestionNavigatorRecyclerAdapter(
     fun setQSelection(pos: Int) {
         val size = data.size
         for (i in 0 until size) {
-            data[i].set_Selected(false)
+            data[i].is_Selected = false
         }
-        data[pos].set_Selected(true)
+        data[pos].is_Selected = true
         notifyDataSetChanged()
     }
 

@@ -16,7 +16,7 @@ import kaplan.usurp.medical.views.leftnavmenus.quiz_history.QuizHistoryFragmentB
  * Replaces the taxonomy summary rows of the base adapter and leaves the review button text
  * untouched.
  */
-class QuizHistoryAdapter(connect: QuizHistoryFragmentBase?, private val mContext: Context, recipe: List<HistoryModelData>, taxonomyNames: List<TaxonomyDetailsModel>, taxonomyListItemDataModels: List<TaxonomyListItemDataModel>) : QuizHistoryAdapterBase(connect, mContext, recipe, taxonomyNames, taxonomyListItemDataModels) {
+class QuizHistoryAdapter(connect: QuizHistoryFragmentBase?, private val mContext: Context, recipe: MutableList<HistoryModelData>, taxonomyNames: List<TaxonomyDetailsModel>, taxonomyListItemDataModels: List<TaxonomyListItemDataModel>) : QuizHistoryAdapterBase(connect, mContext, recipe, taxonomyNames, taxonomyListItemDataModels) {
 
     override fun setTaxonomyNames(vHolder: QuizHistoryAdapterBase.ViewHolder, mData: HistoryModelData) {
         if (mData.taxonomyOptions != null && mData.taxonomyOptions?.organSystems != null) {

@@ -192,7 +192,7 @@ abstract class QuizHistoryAdapterBase(
     }
 
     interface AdapterListener {
-        fun showReviewFragment(id: String, totalQuestions: Int)
+        fun showReviewFragment(id: String?, totalQuestions: Int)
     }
 
 }

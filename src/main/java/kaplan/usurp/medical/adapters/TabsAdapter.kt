@@ -20,7 +20,7 @@ internal class TabsAdapter(
     fm: FragmentManager?,
     private var mNumOfTabs: Int,
     var mData: QuizQuestionSetModel?,
-    private val tabTitles: Array<String>,
+    private val tabTitles: Array<String?>,
     private val taxonomyDisplayDepth: Int,
     private val filterType: String
 ) : FragmentStatePagerAdapter(fm!!) {
@@ -61,7 +61,7 @@ internal class TabsAdapter(
         }
     }
 
-    override fun getPageTitle(position: Int): String {
+    override fun getPageTitle(position: Int): String? {
         return tabTitles[position]
     }
 

@@ -36,9 +36,9 @@ abstract class TaxonomyItemListAdapterBase(var context: Context, var mListener: 
     val questionType = questionType
     var data: MutableList<String>? = null
 
-    abstract fun getCountBasedOnBuild(topicName: String): Int
+    abstract fun getCountBasedOnBuild(topicName: String?): Int
 
-    abstract fun updateTopicSelected(topicName: String, value: Boolean)
+    abstract fun updateTopicSelected(topicName: String?, value: Boolean)
 
     init {
         this.difficultyType = difficultyType

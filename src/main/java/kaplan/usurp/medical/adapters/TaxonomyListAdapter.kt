@@ -268,7 +268,7 @@ class TaxonomyListAdapter(
      * @param value, select or unselect topicname
      */
 
-    private fun updateTopicSelected(topicName: String, value: Boolean) {
+    private fun updateTopicSelected(topicName: String?, value: Boolean) {
         // An entry matches on its own name or its container name. Matching entries and all of
         // their descendants take the value, and the shared token list is updated afterwards.
         try {
@@ -284,7 +284,7 @@ class TaxonomyListAdapter(
                     )
                 }
             }
-            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels
+            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -294,7 +294,7 @@ class TaxonomyListAdapter(
      * This walks down recursively through every entry whose container is taxName. A cycle in the
      * container names would recurse until the stack overflows.
      */
-    private fun updateSubTopicsSelected(taxName: String, value: Boolean) {
+    private fun updateSubTopicsSelected(taxName: String?, value: Boolean) {
         try {
             for (i in taxonomyListItemDataModels.indices) {
                 if (taxonomyListItemDataModels[i].taxonomyname.equals(taxName)) {
@@ -304,7 +304,7 @@ class TaxonomyListAdapter(
                     )
                 }
             }
-            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels
+            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -314,7 +314,7 @@ class TaxonomyListAdapter(
      * Selects the containers of the given topic, walking up the hierarchy.
      * @param topicName, topic whose containers are selected
      */
-    private fun updateContainerTopicSelected(topicName: String) {
+    private fun updateContainerTopicSelected(topicName: String?) {
         try {
             for (model in taxonomyListItemDataModels) {
                 val taxonomyname = model.component3()
@@ -333,7 +333,7 @@ class TaxonomyListAdapter(
      * @param topicName, topicName whose  selected state to be changed
      * @param value, select or unselect topicname
      */
-    private fun updateSpecificTopicSelected(topicName: String, value: Boolean) {
+    private fun updateSpecificTopicSelected(topicName: String?, value: Boolean) {
         try {
             for (model in taxonomyListItemDataModels) {
                 val name = model.name
@@ -341,7 +341,7 @@ class TaxonomyListAdapter(
                     model.isSelected = value
                 }
             }
-            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels
+            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -360,7 +360,7 @@ class TaxonomyListAdapter(
                     updateContainerSelected(model.taxonomyname)
                 }
             }
-            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels
+            KaptestToken.taxonomyTopicList = taxonomyListItemDataModels.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -402,7 +402,7 @@ class TaxonomyListAdapter(
         }
     }
 
-    private fun updateAdapterData(topicName: String) {
+    private fun updateAdapterData(topicName: String?) {
         try {
             taxonomyTitle = getTopicTitle(topicName)
             taxonomyItemTopics = TagStatUtil.getTopicList(taxonomyListItemDataModels, topicName)
@@ -413,13 +413,13 @@ class TaxonomyListAdapter(
     }
 
     private fun getTopicList(
-        topicName: String,
+        topicName: String?,
         items: MutableList<TaxonomyItemTopic>
     ): MutableList<TaxonomyItemTopic> {
         try {
             for (topics: TaxonomyItemTopic in items) {
                 if (topics.name == topicName) {
-                    return topics.items
+                    return topics.items.toMutableList()
                 }
             }
         } catch (e: Exception) {
@@ -432,13 +432,13 @@ class TaxonomyListAdapter(
      * This returns the component4 value of the first entry whose container equals topicName, or an
      * empty string when no entry matches.
      */
-    private fun getTopicTitle(topicName: String): String {
+    private fun getTopicTitle(topicName: String?): String {
         try {
             for (model in taxonomyListItemDataModels) {
                 val taxonomyname = model.component3()
                 val taxName = model.component4()
                 if (taxonomyname == topicName) {
-                    return taxName
+                    return taxName ?: ""
                 }
             }
         } catch (e: Exception) {

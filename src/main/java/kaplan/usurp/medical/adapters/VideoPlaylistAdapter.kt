@@ -107,7 +107,7 @@ class VideoPlaylistAdapter( mData: List<PlaylistVideoContent>, currentVideoIndex
             viewHolder.mTopicName.text = mData[pos].title
 
             // A missing duration is shown as a zero countdown.
-            viewHolder.mTopicTime.text = DateUtil.getTimerCountDown(mData[pos].duration ?: 0)
+            viewHolder.mTopicTime.text = DateUtil.getTimerCountDown((mData[pos].duration ?: 0).toLong())
 
 
             // The listener runs before the row is redrawn.

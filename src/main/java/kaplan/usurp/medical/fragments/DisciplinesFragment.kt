@@ -118,7 +118,7 @@ class DisciplinesFragment : Fragment(), DisciplinesAdapterBase.DisciplineListene
          * the fragment.
          */
         fun newInstance(
-            mData: QuizQuestionSetModel,
+            mData: QuizQuestionSetModel?,
             position: Int,
             taxonomyDisplayDepth: Int
         ): DisciplinesFragment {

@@ -121,7 +121,7 @@ class OrganSystemFragment : Fragment(), OrganSystemAdapterBase.OrganSystemListen
          * Build the fragment through this method so it gets its arguments bundle.
          */
         fun newInstance(
-            mData: QuizQuestionSetModel,
+            mData: QuizQuestionSetModel?,
             position: Int,
             taxonomyDisplayDepth: Int
         ): OrganSystemFragment {

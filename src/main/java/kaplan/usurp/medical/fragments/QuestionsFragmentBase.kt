@@ -124,7 +124,7 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
      */
     override fun onReviewClicked(pos: Int) {
         CustomLoaderDialog.showLoader(requireContext())
-        val itemId: String = mQuizData.item_id
+        val itemId: String = mQuizData.item_id!!
         // Resets the flag before the request, so it is false whatever the response turns out to
         // be.
         mSharedUtil.putBoolean("refreshing_taxonomy_tabs_review", false)

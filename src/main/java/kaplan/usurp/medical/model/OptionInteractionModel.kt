@@ -31,5 +31,5 @@ data class OptionInteractionModel(
     @SerializedName("recommended_time") val recommended_time: String?,
     @SerializedName("schema") val schema: String?,
     @SerializedName("updated_at") val updatedAt: String?,
-    @SerializedName("response_options") val optionList: ArrayList<responseOptions>?
+    @SerializedName("response_options") val optionList: ArrayList<responseOptions>
 ) : Serializable

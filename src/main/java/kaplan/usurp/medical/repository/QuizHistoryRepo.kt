@@ -39,7 +39,7 @@ class QuizHistoryRepo @Inject constructor(val mQuizHistoryService: QuizHistorySe
         mQuizHistoryService.getQuizHistory { response, data -> callback(response, data) }
     } else {
         // Offline: serve the cached history of the current enrollment
-        var enrollmentId: String? =
+        var enrollmentId: String =
                 mSharedPrefUtil.getString("enrollment_id", null)
         // A new LiveData is made per offline call, so each caller gets only its own cached result.
         var localdata = MutableLiveData<List<HistoryModelData>>()

@@ -95,7 +95,7 @@ class RegisteredUserRepo @Inject constructor(
 
                     startDate = lpResponse.data?.enrollment?.startDate.toString(),
                     endDate = lpResponse.data?.enrollment?.endDate.toString(),
-                    is_expired = lpResponse.data?.enrollment?.isExpired,
+                    isExpired = lpResponse.data?.enrollment?.isExpired,
 
                     syllabus = CourseNode(
                         id = lpResponse.data?.enrollment?.syllabus?.id,

@@ -10,7 +10,7 @@ import kaplan.usurp.medical.productconfig.DeleteUserHandBookFilesQueryMutation
 import kaplan.usurp.medical.productconfig.GetHandBookQuery
 import kaplan.usurp.medical.productconfig.UploadUserHandBookFileQueryMutation
 import kaplan.usurp.medical.services.kaptest.UploadHandbookService
-import kaplan.usurp.medical.utils.NetworkResult
+import kaplan.usurp.medical.views.leftnavmenus.upload_handbook.NetworkResult
 import kaplan.usurp.medical.utils.NetworkUtil
 
 import kotlinx.coroutines.runBlocking

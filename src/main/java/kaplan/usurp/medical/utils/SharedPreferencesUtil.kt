@@ -49,7 +49,7 @@ class SharedPreferencesUtil constructor(mApplication: Context) {
      * The default is returned only when the key is absent. If the key holds a value of another
      * type, SharedPreferences throws ClassCastException.
      */
-    fun getBoolean(key: String, default: Boolean): Boolean {
+    fun getBoolean(key: String, default: Boolean = false): Boolean {
         return mSharedPreferences.getBoolean(key, default)
     }
 
@@ -84,7 +84,7 @@ class SharedPreferencesUtil constructor(mApplication: Context) {
         editor.apply()
     }
 
-    fun getLong(key: String, default: Long): Long {
+    fun getLong(key: String, default: Long = 0L): Long {
         return mSharedPreferences.getLong(key, default)
     }
 

@@ -18,7 +18,7 @@ import kaplan.usurp.medical.model.login.KaptestToken
  */
 object TagStatUtil {
      @JvmStatic
-     fun getCondensedTagStatItemList(input: List<TagStatData>): List<TagStatItem> {
+     fun getCondensedTagStatItemList(input: List<TagStatData>): MutableList<TagStatItem> {
          // Flattens the item lists in input order. An empty input gives an empty list.
          val itemList: MutableList<TagStatItem> = mutableListOf()
          input.forEach { itemList.addAll(it.itemList) }
@@ -144,7 +144,7 @@ private fun getTaxonomyNames(tags: List<String>, taxList: List<TaxonomyItemModel
         return listItemModelsName
     }
 
-    fun getTaxonomyName(name: String): String{
+    fun getTaxonomyName(name: String): String?{
         KaptestToken.taxonomyTopicList.forEach {
             // With ignoreCase false the match is case-sensitive. The first match wins, and an
             // empty string is returned when nothing matches.

@@ -206,7 +206,7 @@ object TaxonomyTagsHelper {
     /**
      * Get TaxonomyTopic Title based on given name
      */
-    fun getTaxonomyTopicTitle(topicName: String?): String {
+    fun getTaxonomyTopicTitle(topicName: String?): String? {
         // Unlike the title lookups above, this returns the first matching topic's title.
         for (taxonomy in KaptestToken.taxonomyTopicList) {
             val name = taxonomy.component6()

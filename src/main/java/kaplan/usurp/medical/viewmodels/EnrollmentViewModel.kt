@@ -35,7 +35,7 @@ class EnrollmentViewModel @Inject constructor
     (private val mRegisteredUserRepository: RegisteredUserRepo) :
     ViewModel() {
 
-    fun getHandShakingToken(enrollmentId: String, callback: (ServiceResponse, UserTokenResponse?) -> Unit) {
+    fun getHandShakingToken(enrollmentId: String?, callback: (ServiceResponse, UserTokenResponse?) -> Unit) {
         // The enrollment id is the only caller-supplied field; the other two request values are
         // fixed.
         val userTokenRequest = UserTokenRequest("mobile", "ab", enrollmentId)

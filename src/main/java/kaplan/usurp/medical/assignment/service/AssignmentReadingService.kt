@@ -198,7 +198,7 @@ class AssignmentReadingService @Inject constructor(
         // The enrollment id is read on every call and may be null when none was stored; it is
         // passed on as is.
         val sharedPreferencesUtil = SharedPreferencesUtil(KaplanApplication.applicationContext())
-        val enrollmentId: String? =
+        val enrollmentId: String =
             sharedPreferencesUtil.getString("enrollment_id", null)
 
         // The payload is serialized here only so it can be logged. The request object itself is

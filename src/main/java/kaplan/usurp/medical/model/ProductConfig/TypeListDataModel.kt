@@ -5,4 +5,4 @@ import java.util.ArrayList
 /**
  * Defaults to an empty list, never null, so callers can iterate without checks.
  */
-data class TypeListDataModel(var listData: List<TypeDataModel> = ArrayList())
+data class TypeListDataModel(var listData: MutableList<TypeDataModel> = ArrayList())

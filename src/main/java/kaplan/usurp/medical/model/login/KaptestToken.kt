@@ -71,9 +71,9 @@ object KaptestToken {
     fun setTopicListSelected(list: MutableList<String>) { topicListSelected = list }
     fun getCanvasProductsList() = canvasProductsList
 
-    var enrollmentList: MutableList<EnrollmentResponse>
-        @JvmName("enrollmentListValue") get() = enrollmentResponse?.toMutableList() ?: mutableListOf()
-        @JvmName("enrollmentListValue") set(value) = setEnrollmentList(value)
+    var enrollmentList: List<EnrollmentResponse>
+        @JvmName("enrollmentListValue") get() = enrollmentResponse ?: emptyList()
+        @JvmName("enrollmentListValue") set(value) = setEnrollmentList(value.toMutableList())
     var learningActivityContent: LearnNodeModel?
         @JvmName("learningActivityContentValue") get() = mLearningActivityData
         @JvmName("learningActivityContentValue") set(value) { value?.let { setLearningActivityContent(it) } }

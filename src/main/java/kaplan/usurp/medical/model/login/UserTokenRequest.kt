@@ -6,5 +6,5 @@ package kaplan.usurp.medical.model.login
 data class UserTokenRequest(
     var accessTokenManagerId: String,
     var token: String,
-    var enrollmentId: String
+    var enrollmentId: String?
 )

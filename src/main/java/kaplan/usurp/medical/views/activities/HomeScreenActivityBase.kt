@@ -186,14 +186,14 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
             Log.d("DEBUG","submenu item clicked")
             // The child key comes from childIcons at childPosition. If the group has no child
             // list, this falls back to the landing menu so openFragment always gets a name.
-            expandableListDetail[groupPosition].setSelected(true)
+            expandableListDetail[groupPosition].isSelected = true
             menuName = expandableListDetail[groupPosition].childIcons?.get(childPosition) ?: getString(R.string.menu_landing)
 
             openFragment(menuName)
             false
         }
         expandableList.setOnGroupClickListener { _, _, groupPosition, _ ->
-            expandableListDetail[groupPosition].setSelected(true)
+            expandableListDetail[groupPosition].isSelected = true
             menuName = expandableListDetail[groupPosition].iconName
             val childList: List<String>? = expandableListDetail[groupPosition].childIcons
 

@@ -152,7 +152,7 @@ abstract class MultipleQuizInProgressActivityBase : AppCompatActivity() {
 
             // With no stored list the adapter stays null and the list is left empty.
             if(progressList != null) adapter = MultipleQuizScreenAdapter(this,
-            progressList, enrollmentId, onClick = { quizId ->
+            progressList, enrollmentId, itemClick = { quizId ->
                 needAPICall = true
                 quizId.id?.let {
                     resumeProgress(it)
@@ -168,7 +168,7 @@ abstract class MultipleQuizInProgressActivityBase : AppCompatActivity() {
         }
     }
 
-    abstract fun openTestActivity(sequenceModel : CreateQuizResponse?)
+    abstract fun openTestActivity(sequenceModel : CreateQuizResponse)
 
     protected fun initApplicationComponent(): ApplicationComponent {
         return DaggerApplicationComponent.builder()

@@ -735,11 +735,11 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
     private fun setSeekLabelValues(playerSeekTime: Int) {
         binding.playerSeekbar.progress = playerSeekTime
         binding.runningTimerLabel.text =
-            DateUtil.getTimerCountDown(playerSeekTime)
+            DateUtil.getTimerCountDown(playerSeekTime.toLong())
         // The remaining label is left unchanged once the position reaches or passes the total.
         if ((totalVideoDuration - playerSeekTime) > 0) {
             binding.pendingTimerLabel.text =
-                DateUtil.getTimerCountDown((totalVideoDuration - playerSeekTime))
+                DateUtil.getTimerCountDown((totalVideoDuration - playerSeekTime).toLong())
         }
     }
 
@@ -803,7 +803,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
                 }
             }
             CustomLoaderDialog.showLoader(this)
-            playerViewModel.getVideoChapters(transcriptUrl, videoId) { serviceResponse, videochapter ->
+            playerViewModel.getVideoChapters(transcriptUrl, videoId!!) { serviceResponse, videochapter ->
                 when {
                     serviceResponse.isSuccess() -> {
                         CustomLoaderDialog.hideLoader()

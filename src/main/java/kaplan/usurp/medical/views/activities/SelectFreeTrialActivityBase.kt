@@ -476,7 +476,7 @@ abstract class SelectFreeTrialActivityBase : AppCompatActivity() {
         // The list is saved only while it is shown, which keeps a half-loaded state from being
         // restored as empty. The cast needs an ArrayList at runtime.
         if (listDisplayStatus) {
-            outState.putParcelableArrayList("key", freeTrialProductsList as ArrayList<FreeTrialProducts>)
+            outState.putSerializable("key", freeTrialProductsList as ArrayList<FreeTrialProducts>)
         }
     }
 

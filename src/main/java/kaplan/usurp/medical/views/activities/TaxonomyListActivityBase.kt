@@ -203,7 +203,7 @@ abstract class TaxonomyListActivityBase : AppCompatActivity(),
         }
     }
 
-    override fun onSelectionChanged(s: String?) {
+    override fun onSelectionChanged(s: String) {
         try {
             binding.selectedSystemLabel.text = s
         } catch (e: Exception) {
@@ -211,7 +211,7 @@ abstract class TaxonomyListActivityBase : AppCompatActivity(),
         }
     }
 
-    override fun onSelectedList(list: List<TaxonomyTopicSet>) {
+    override fun onSelectedList(list: MutableList<TaxonomyTopicSet>) {
         try {
             setSelection(list)
         } catch (e: Exception) {
@@ -332,7 +332,7 @@ abstract class TaxonomyListActivityBase : AppCompatActivity(),
     override fun onBackPressed() {
         try {
             if (mAdapter != null && !mAdapter!!.checkSubTopicsList()) {
-                if (mAdapter?.isValidSelection == true) {
+                if (mAdapter?.isValidSelection() == true) {
                     showNoSelectionDialog()
                 } else {
                     finish()

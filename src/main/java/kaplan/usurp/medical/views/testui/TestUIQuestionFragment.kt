@@ -129,7 +129,7 @@ class TestUIQuestionFragment : TestUIQuestionFragmentBase() {
         if (mCurrentQuizItem!!.stimulus != null) {
             mSequentialInfoBar!!.visibility = View.VISIBLE
             val stimulusContent = contentViews.itemList!![pageIndex].stem
-            val stimulusImg: String
+            val stimulusImg: String?
             // When the item has its own stimulus, text-to-speech reads that stimulus. Otherwise it
             // falls back to the question-level stimulus content.
             if (contentViews.itemList!![pageIndex].stimulus != null) {
@@ -280,13 +280,13 @@ class TestUIQuestionFragment : TestUIQuestionFragmentBase() {
     }
 
 
-    override fun updateQuestionNavigator(status: String) {
+    override fun updateQuestionNavigator(status: String?) {
     }
 
     /**
      * In tutor mode the explanation becomes available only after an answer is chosen.
      */
-    override fun updateOptionSelected(optionId: String) {
+    override fun updateOptionSelected(optionId: String?) {
         if (isTutorMode) enableExplanationButton()
         var indexId = -1
         // If the id matches more than one option, the last match wins. If nothing matches, indexId

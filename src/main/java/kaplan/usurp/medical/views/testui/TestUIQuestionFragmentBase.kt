@@ -60,7 +60,7 @@ import kaplan.usurp.medical.views.activities.TestActivity
 
 abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, OptionsAdapter.OptionAdapterListener {
 
-    var QuestionContentItem: ContentItemsModel? = null
+    var questionContentItem: ContentItemsModel? = null
     var optionResponse: OptionInteractionModel? = null
     var optionList: List<responseOptions>? = null
     var pagePosition: Int = 0
@@ -104,7 +104,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         inTabletMode = resources.getBoolean(R.bool.isTablet)
         if (arguments != null) {
             val gson = Gson()
-            QuestionContentItem = gson.fromJson((requireArguments().getString(CONTENT_ITEM)), ContentItemsModel::class.java)
+            questionContentItem = gson.fromJson((requireArguments().getString(CONTENT_ITEM)), ContentItemsModel::class.java)
             pagePosition = requireArguments().getInt("PAGE_POS")
         }
     }
@@ -185,7 +185,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         applicationComponent?.inject(this)
         if (arguments != null) {
             val gson = Gson()
-            QuestionContentItem = gson.fromJson((requireArguments().getString(CONTENT_ITEM)), ContentItemsModel::class.java)
+            questionContentItem = gson.fromJson((requireArguments().getString(CONTENT_ITEM)), ContentItemsModel::class.java)
             pagePosition = requireArguments().getInt("PAGE_POS")
         }
         loadData()
@@ -481,7 +481,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
 
     val pageIndex: Int
         get() {
-            val parentIds = OfflineDataSet.getSequentialSet(QuestionContentItem!!.id)
+            val parentIds = OfflineDataSet.getSequentialSet(questionContentItem!!.id)
             return if (parentIds.size==0) {
                 0
             } else {
@@ -493,7 +493,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
      * Builds the HTML of the option choices of the given interaction
      *
      */
-    fun getOptionsChoiceData(object1: JsonObject?, name: String): String {
+    fun getOptionsChoiceData(object1: JsonObject?, name: String?): String {
         var finalData = ""
         val object_interaction = "-interaction-1"
         var responseData: InteractionResponse? = null
@@ -505,14 +505,14 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         }
         optionList = optionResponse!!.optionList
 
-        if (QuestionContentItem!!.items[0] != null) {
-            responseData = if (OfflineDataSet.getOptionChoiceInteraction(QuestionContentItem!!.items[0].id) != null) {
-                OfflineDataSet.getOptionChoiceInteraction(QuestionContentItem!!.items[0].id)
+        if (questionContentItem!!.items[0] != null) {
+            responseData = if (OfflineDataSet.getOptionChoiceInteraction(questionContentItem!!.items[0].id) != null) {
+                OfflineDataSet.getOptionChoiceInteraction(questionContentItem!!.items[0].id)
             } else {
-                getSelectedChoice(QuestionContentItem!!.items, QuestionContentItem!!.items[0].id)
+                getSelectedChoice(questionContentItem!!.items, questionContentItem!!.items[0].id)
             }
         }
-        val showCorrect = QuestionContentItem!!.items[0].interaction?.tool_state?.explanationSeen
+        val showCorrect = questionContentItem!!.items[0].interaction?.tool_state?.explanationSeen
 
         val strResponse = if (responseData == null) {
             ""
@@ -574,7 +574,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
      * Updates the explanation controls for the options of the given interaction
      *
      */
-    private fun setOptions(object1: JsonObject?, name: String) {
+    private fun setOptions(object1: JsonObject?, name: String?) {
         val object_interaction = "-interaction-1"
 
         val jsonObject = object1!!.getAsJsonObject(name + object_interaction)
@@ -587,11 +587,11 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         if (activity != null && isAdded) {
             var responseData: InteractionResponse? = null
 
-            if (QuestionContentItem!!.items[0] != null) {
-                responseData = if (OfflineDataSet.getOptionChoiceInteraction(QuestionContentItem!!.items[0].id) != null) {
-                    OfflineDataSet.getOptionChoiceInteraction(QuestionContentItem!!.items[0].id)
+            if (questionContentItem!!.items[0] != null) {
+                responseData = if (OfflineDataSet.getOptionChoiceInteraction(questionContentItem!!.items[0].id) != null) {
+                    OfflineDataSet.getOptionChoiceInteraction(questionContentItem!!.items[0].id)
                 } else {
-                    getSelectedChoice(QuestionContentItem!!.items, QuestionContentItem!!.items[0].id)
+                    getSelectedChoice(questionContentItem!!.items, questionContentItem!!.items[0].id)
                 }
             }
 
@@ -620,15 +620,15 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         get() {
             var responseData = listOf<String>()
             try {
-                if (QuestionContentItem!!.items[0].interaction != null && QuestionContentItem!!.items[0].interaction!!.tool_state != null) {
-                    if (QuestionContentItem!!.items[0].interaction!!.tool_state!!.isStrikeThrough != null) {
-                        val objectInteraction = QuestionContentItem!!.items[0].interaction!!
+                if (questionContentItem!!.items[0].interaction != null && questionContentItem!!.items[0].interaction!!.tool_state != null) {
+                    if (questionContentItem!!.items[0].interaction!!.tool_state!!.isStrikeThrough != null) {
+                        val objectInteraction = questionContentItem!!.items[0].interaction!!
                                 .tool_state!!.isStrikeThrough
                         Log.i("RESP", objectInteraction.toString())
-                        val result = objectInteraction!!.getAsJsonArray(QuestionContentItem!!.items[0].name + "-interaction-1")
+                        val result = objectInteraction!!.getAsJsonArray(questionContentItem!!.items[0].name + "-interaction-1")
                         val gson = Gson()
                         responseData = gson.fromJson<List<String>>(result.toString(), object : TypeToken<List<String>>() {}.type)
-                        OfflineDataSet.setOptionsStrikeOut(responseData, QuestionContentItem!!.id)
+                        OfflineDataSet.setOptionsStrikeOut(responseData, questionContentItem!!.id)
                     }
                 }
             } catch (e: Exception) {
@@ -690,7 +690,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
      */
 
 
-    private fun getSelectedChoice(dataList: ArrayList<ItemList>, itemId: String?): InteractionResponse? {
+    private fun getSelectedChoice(dataList: ArrayList<ItemList>, itemId: String): InteractionResponse? {
         for ((id, name, _, _, _, _, _, _, _, _, _, interactions) in dataList) {
             val object_interaction = "-interaction-1"
             if (interactions != null && interactions.interaction_responses != null) {
@@ -699,7 +699,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
                 OfflineDataSet.saveOptionChoiceInteraction(model, id)
             }
         }
-        return if (OfflineDataSet.getOptionChoiceInteraction(QuestionContentItem!!.items[0].id) != null) {
+        return if (OfflineDataSet.getOptionChoiceInteraction(questionContentItem!!.items[0].id) != null) {
             OfflineDataSet.getOptionChoiceInteraction(itemId)
         } else {
             null
@@ -725,8 +725,8 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
      *
      */
     private fun setExplanationViewInTutorMode() {
-        if (QuestionContentItem!!.items[0].interaction != null && QuestionContentItem!!.items[0].interaction!!.tool_state != null && QuestionContentItem!!.items[0].interaction!!.tool_state!!.explanationSeen) {
-            if (QuestionContentItem!!.items[0].interaction!!.tool_state!!.explanationSeen == true) {
+        if (questionContentItem!!.items[0].interaction != null && questionContentItem!!.items[0].interaction!!.tool_state != null && questionContentItem!!.items[0].interaction!!.tool_state!!.explanationSeen) {
+            if (questionContentItem!!.items[0].interaction!!.tool_state!!.explanationSeen == true) {
                 hideExplanationButton()
 
                 updateAnswerChoiceSelectionMode()
@@ -741,7 +741,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
                 enableExplanationButton()
             }
         } else {
-            if (OfflineDataSet.getIsQuestionAnswered(QuestionContentItem!!.id)!!) {
+            if (OfflineDataSet.getIsQuestionAnswered(questionContentItem!!.id)!!) {
                 hideExplanationButton()
                 updateAnswerChoiceSelectionMode()
                 if (inTabletMode!!) {
@@ -978,7 +978,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
         fun saveAnsweredQuestion(content: QuizOfflineDataSet?, isAnswered: Boolean)
     }
 
-    inner class MyWebViewClient : WebViewClient() {
+    open inner class MyWebViewClient : WebViewClient() {
         override fun onPageFinished(view: WebView, url: String) {
             if (mCurrentQuizItem!!.stimulus != null) {
                 setOptions(mCurrentQuizItem!!.itemList!![pageIndex].interactions, mCurrentQuizItem!!.itemList!![pageIndex].name)

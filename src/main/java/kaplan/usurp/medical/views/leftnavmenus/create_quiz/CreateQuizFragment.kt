@@ -172,7 +172,7 @@ class CreateQuizFragment :
             KaptestToken.setQuizInProgressList(filteredList)
             if (filteredList.isNotEmpty()) {
                 CustomLoaderDialog.hideLoader()
-                mProgressQuizList = filteredList
+                mProgressQuizList = filteredList.toMutableList()
                 showQuizInProgressDialog()
             } else {
                 // A new quiz is created only when this is a pre-check and no qbank quiz is in
@@ -344,7 +344,7 @@ class CreateQuizFragment :
                     getQuestionTypeSelection()
                 )
             }
-            questionTypeCountList = filterListQuestionType
+            questionTypeCountList = filterListQuestionType?.toMutableList()
             var count = 0
             for (i in mQuestionTypeData.indices) {
                 var countList: Int? = null
@@ -401,7 +401,7 @@ class CreateQuizFragment :
             // The cache is stored only after the loop finishes. An exception inside the loop
             // therefore leaves the previous difficulty counts cached. The question type method
             // stores its cache before its loop.
-            difficultyTypeCountList = filterListDifficultType
+            difficultyTypeCountList = filterListDifficultType?.toMutableList()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -428,11 +428,11 @@ class CreateQuizFragment :
         try {
             // The view model remembers which bottom sheet was open. Each open sheet is dismissed
             // and reopened so it is rebuilt against the new view.
-            if (createQuizViewModel.getQuestionTypeBottomView()) {
+            if (createQuizViewModel.questionTypeBottomView) {
                 mQuestionTypeDialog.dismiss()
                 questionTypeInfoClick()
             }
-            if (createQuizViewModel.getQuizOptionsBottomView()) {
+            if (createQuizViewModel.quizOptionsBottomView) {
                 mQuizTypeDialog.dismiss()
                 quizOptionsInfoClick()
             }
@@ -828,7 +828,7 @@ class CreateQuizFragment :
                         questionStyleList.map {
                             // The raw style string is kept as the key, and a capitalized form is
                             // used as the displayed title.
-                            TypeDataModel(it, capitalizeWords(it), 0, true)
+                            TypeDataModel(it, it.capitalizeWords(), 0, true)
                         }
                     )
                 } else {

@@ -381,7 +381,7 @@ open class CreateQuizFragmentBase : Fragment(),
         try {
             // The reset must happen before the stored count is read below, or a stale count would
             // be shown.
-            if (createQuizViewModel.isResetDataRequired()) {
+            if (createQuizViewModel.isResetDataRequired) {
                 createQuizViewModel.questionCount = (
                     getString(
                         R.string.default_question_count

@@ -46,7 +46,7 @@ class SettingsFragment : SettingsFragmentBase() {
 
     override fun initByBuild() {
         if (localEnrollmentList.size == 0) {
-            enrollments
+            getEnrollments()
         } else {
             updateListItems()
         }
@@ -264,7 +264,7 @@ class SettingsFragment : SettingsFragmentBase() {
                 enrollmentViewModel.getAppToken { ServiceResponse, sampleAppToken ->
                     if (ServiceResponse.isSuccess) {
                         CustomLoaderDialog.hideLoader()
-                        enrollment
+                        getEnrollment()
                         if (binding.tvFreeTrialForSettings != null){
                             binding.tvFreeTrialForSettings.isEnabled = true
 
@@ -301,7 +301,7 @@ class SettingsFragment : SettingsFragmentBase() {
             }
         }
 
-        // Marking section here is what lets getSupportedAndUnsupportedList treat these enrollments
+        // Marking section here is what lets getSupportedAndUnsupportedList treat these getEnrollments()
         // as supported.
         for (enrollment in newEnrollmentList) {
             enrollment.section = true

@@ -20,7 +20,7 @@ class LandingFragment : LandingFragmentBase() {
      * Sets the greeting directly on binding.tvName; lastName is unused and the returned string is
      * always empty.
      */
-    override fun setWelcomeHomeText(firstName: String, lastName: String): String {
+    override fun setWelcomeHomeText(firstName: String?, lastName: String?): String {
         if (resources.getBoolean(R.bool.isTablet)) {
             binding.tvName.text =
                 getString(R.string.welcome_home_tablet, firstName)

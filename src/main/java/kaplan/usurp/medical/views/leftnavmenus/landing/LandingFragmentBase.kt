@@ -44,7 +44,7 @@ import kaplan.usurp.medical.views.activities.HomeScreenActivity
  */
 abstract class LandingFragmentBase : Fragment() {
     lateinit var binding: LandingFragmentBinding
-    lateinit var items: List<HomeScreenItems>
+    lateinit var items: MutableList<HomeScreenItems>
     private var firebaseAnalytics: FirebaseAnalytics? = null
 
     var applicationComponent: ApplicationComponent? = null
@@ -384,7 +384,7 @@ abstract class LandingFragmentBase : Fragment() {
      */
     fun closeReleaseInfoBottomSheetView(){
         releaseInfoBottomSheet?.dismiss()
-        viewModel.setBottomSheetVisible(false)
+        viewModel.isBottomSheetVisible = false
     }
 
     override fun onResume() {
@@ -401,7 +401,7 @@ abstract class LandingFragmentBase : Fragment() {
 
     abstract fun showCountForAssignment()
 
-    private fun LogFBEvent_ModuleSelected(selectedModule: String) {
+    private fun LogFBEvent_ModuleSelected(selectedModule: String?) {
         val params = Bundle()
         params.putString(
             "Homepage_selectedmodule",

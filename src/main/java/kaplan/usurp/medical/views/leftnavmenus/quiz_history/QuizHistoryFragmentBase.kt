@@ -542,7 +542,7 @@ abstract class QuizHistoryFragmentBase : Fragment(), QuizHistoryAdapterBase.Adap
     /**
      * filter_type passes the current filter on to ReviewActivity.
      */
-    override fun showReviewFragment(quizId: String, totalQuestions: Int) {
+    override fun showReviewFragment(quizId: String?, totalQuestions: Int) {
         try {
             val bundle = Bundle()
             bundle.putString("id", quizId)

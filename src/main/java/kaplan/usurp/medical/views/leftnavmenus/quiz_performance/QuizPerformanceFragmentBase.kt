@@ -290,11 +290,11 @@ abstract class QuizPerformanceFragmentBase : Fragment() {
         return ""
     }
 
-    abstract fun getCorrectValue(data: List<PerformanceData>): String
+    abstract fun getCorrectValue(data: List<PerformanceData>?): String
 
-    abstract fun getIncorrectValue(data: List<PerformanceData>): String
+    abstract fun getIncorrectValue(data: List<PerformanceData>?): String
 
-    abstract fun getPercentage(data: List<PerformanceData>): String
+    abstract fun getPercentage(data: List<PerformanceData>?): String
 
     fun showAlertDialog() {
         try {

@@ -15,7 +15,7 @@ import kaplan.usurp.medical.utils.NetworkUtil
  */
 class QuizPerformanceViewModel @Inject constructor(private var mPerformanceRepo: PerformanceRepo?, private val mContext: KaplanApplication) : QuizPerformanceViewModelBase(mPerformanceRepo, mContext) {
 
-    fun getPerformanceViewModel(receipeTypes: List<String>, callback: (Any, MutableLiveData<List<PerformanceData>>?) -> Unit) {
+    fun getPerformanceViewModel(receipeTypes: List<String>, callback: (Any?, MutableLiveData<List<PerformanceData>>?) -> Unit) {
         // A request made while one is running is dropped and its callback never runs.
         if (isCallInProgress == false) {
             if (isResponseRecived == false) {

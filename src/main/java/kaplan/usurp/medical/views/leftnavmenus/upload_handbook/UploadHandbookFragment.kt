@@ -64,7 +64,7 @@ class UploadHandbookFragment : Fragment(), View.OnClickListener {
     private var fromStartQuiz: Boolean = false
     var selectedFileName: String? = null
     var applicationComponent: ApplicationComponent? = null
-    private var filePath: String = ""
+    var filePath: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,

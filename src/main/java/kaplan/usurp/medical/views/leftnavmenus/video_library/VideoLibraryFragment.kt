@@ -23,7 +23,7 @@ class VideoLibraryFragment : VideoLibraryFragmentBase() {
     }
 
     override fun initialiseFilterBottomSheet() {
-        setFilterDialogFragment(
+        filterDialogFragment = (
             FilterBottomSheet.newInstance(
                 requireActivity() as AppCompatActivity,
                 this,

@@ -317,7 +317,7 @@ abstract class VideoLibraryFragmentBase : Fragment() {
         // Fetch list according to selected sortby-filter
         if (selectedFilters.isNullOrEmpty()) {
             mySearchResult = mList?.stream()
-                ?.filter { user -> user.title.toLowerCase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
+                ?.filter { user -> user.title.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
                 ?.collect(Collectors.toList())
 
         } else {
@@ -369,7 +369,7 @@ abstract class VideoLibraryFragmentBase : Fragment() {
             // The text query is applied after the filters, so an empty query keeps every filtered
             // row because every title contains "".
             mySearchResult = localList?.stream()
-                ?.filter { user -> user.title.toLowerCase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
+                ?.filter { user -> user.title.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) }
                 ?.collect(Collectors.toList())
 
         }

@@ -54,9 +54,9 @@ abstract class DetailedGuidanceTabFragmentBase : Fragment() {
          */
         override fun onPageFinished(view: WebView?, url: String?) {
             (context as DetailedGuidanceTabFragmentBase).run {
-                context.injectCSS()
-                context.updateZoomLevel(
-                    context.mSharedUtil.getInt("zoom_level", 1)
+                injectCSS()
+                updateZoomLevel(
+                    mSharedUtil.getInt("zoom_level", 1)
                 )
                 super.onPageFinished(view, url)
             }
@@ -104,7 +104,7 @@ abstract class DetailedGuidanceTabFragmentBase : Fragment() {
             domStorageEnabled = true
             allowContentAccess = true
             safeBrowsingEnabled = true
-            renderPriority = WebSettings.RenderPriority.HIGH
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
             useWideViewPort = false
             cacheMode = WebSettings.LOAD_NO_CACHE
             javaScriptCanOpenWindowsAutomatically = true

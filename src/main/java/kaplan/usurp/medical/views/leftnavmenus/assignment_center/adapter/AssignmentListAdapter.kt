@@ -175,7 +175,7 @@ class AssignmentListAdapter(
     }
 
     interface OnItemClickListener {
-        fun onItemClick(item: VideoActivityModel, text: CharSequence)
+        fun onItemClick(item: VideoActivityModel?, text: CharSequence)
     }
 
     /**

@@ -92,7 +92,7 @@ class AvailableAssignmentFragment : AvailableAssignmentFragmentBase() {
                 getString(R.string.info_tooltip_header_available_assignment)
             val tooltipMessage: String =
                 getString(R.string.info_tooltip_message_available_assignment)
-            val items: HashMap<String?, String?> = HashMap<String?, String?>()
+            val items: HashMap<String, String> = HashMap<String, String>()
 
             // Passes an empty item map and no extra data, so the sheet shows only the header and
             // message.

@@ -232,7 +232,7 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
                         Gson().toJson(response)
                     )
                     OfflineDataSet.reset()
-                    if (response.is_complete()) {
+                    if (response.is_complete) {
                         showQuizSubmittedDialog()
                     } else {
                         resumeTestActivity(response, item)
@@ -299,7 +299,7 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
     }
 
     private fun startTestActivity(
-        receipeData: SequenceRecipe,
+        receipeData: SequenceRecipe?,
         videoActivityModel: VideoActivityModel
     ) {
         try {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kaplan.usurp.medical.productconfig.CalendarSettingsPPIQuery
 import kaplan.usurp.medical.productconfig.CheckCalendarSettingsV2PPIQuery
 import kaplan.usurp.medical.views.leftnavmenus.my_schedule.repository.MyScheduleRepo
-import kaplan.usurp.medical.utils.NetworkResult
+import kaplan.usurp.medical.views.leftnavmenus.upload_handbook.NetworkResult
 
 /**
  * Exposes calendar settings as read-only LiveData; only this class writes the mutable backing
