@@ -69,9 +69,9 @@ class PerformanceAdapterMcat(
                 itemsAsMap?.get("items") as? ArrayList<QuizMcatModel>
             viewHolder.tvTopicName.text = title
             val tagData =
-                tagBreakdownChild?.filter { it?.getTagName() == name }
-            val correctCount = tagData?.get(0)?.getCorrect() ?: 0
-            val incorrect = tagData?.get(0)?.getIncorrect() ?: 0
+                tagBreakdownChild?.filter { it?.tagName == name }
+            val correctCount = tagData?.get(0)?.correct ?: 0
+            val incorrect = tagData?.get(0)?.incorrect ?: 0
             // For example, 3 correct and 1 incorrect gives 75. With both at zero the float
             // division gives NaN, which rounds and truncates to 0.
             val totCorretQualt = correctCount.toFloat() / (correctCount + incorrect) * 100

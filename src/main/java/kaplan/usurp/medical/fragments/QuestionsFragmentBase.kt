@@ -124,7 +124,7 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
      */
     override fun onReviewClicked(pos: Int) {
         CustomLoaderDialog.showLoader(requireContext())
-        val itemId: String = mQuizData.item_id
+        val itemId: String = mQuizData.item_id!!
         // Resets the flag before the request, so it is false whatever the response turns out to
         // be.
         mSharedUtil.putBoolean("refreshing_taxonomy_tabs_review", false)
@@ -133,11 +133,11 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
         ) { serviceResponse: ServiceResponse, response: CreateQuizResponse? ->
             if (serviceResponse.isSuccess) {
                 Log.i("QuizInstanceResponse", response.toString())
-                response!!.setCurrentIndex(pos)
+                response!!.currentIndex = pos
                 mSharedUtil.putString("current_sequence_id", response.id)
                 mSharedUtil.putString(
                     "current_section_id",
-                    (response.sections[0] as Sections).getId()
+                    (response.sections[0] as Sections).id
                 )
                 mSharedUtil.putString("current_sequence_model", Gson().toJson(response))
                 // Clears cached offline state before the new sequence opens, so stale answers are

@@ -301,7 +301,7 @@ class SettingsFragment : SettingsFragmentBase() {
             }
         }
 
-        // Marking section here is what lets getSupportedAndUnsupportedList treat these enrollments
+        // Marking section here is what lets getSupportedAndUnsupportedList treat these getEnrollments()
         // as supported.
         for (enrollment in newEnrollmentList) {
             enrollment.section = true

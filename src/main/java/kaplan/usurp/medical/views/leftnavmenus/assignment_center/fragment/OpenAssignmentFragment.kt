@@ -232,7 +232,7 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
                         Gson().toJson(response)
                     )
                     OfflineDataSet.reset()
-                    if (response.is_complete()) {
+                    if (response.is_complete) {
                         showQuizSubmittedDialog()
                     } else {
                         resumeTestActivity(response, item)
@@ -299,13 +299,13 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
     }
 
     private fun startTestActivity(
-        receipeData: SequenceRecipe,
+        receipeData: SequenceRecipe?,
         videoActivityModel: VideoActivityModel
     ) {
         try {
             mSharedPrefUtil.putBoolean("LAUNCHASSIGNMENT", true)
             val model: CreateRequestModel = CreateRequestModel()
-            model.setQuizName(videoActivityModel.name)
+            model.quizName = videoActivityModel.name
             requireActivity().startActivity(
                 Intent(activity, TestActivity::class.java)
                     .putExtra("RECEIPE_DATA", Gson().toJson(receipeData))
