@@ -88,3 +88,10 @@ fun Fragment.unblockInput() {
         e.printStackTrace()
     }
 }
+
+// The sign-in, trial and enrollment screens call these as blockInput(this) and unblockInput(this).
+@JvmName("blockInputOf")
+fun blockInput(activity: AppCompatActivity) = activity.blockInput()
+
+@JvmName("unblockInputOf")
+fun unblockInput(activity: AppCompatActivity) = activity.unblockInput()

@@ -136,9 +136,9 @@ class EnrollmentActivity : EnrollmentActivityBase() {
                     // Missing token fields become the text "null" rather than empty strings
                     // because of toString() on a nullable value.
                     val ke4AccessTokenResponse = Ke4AccessTokenResponse(
-                        tokenType = token?.token_type.toString(),
-                        accessToken = token?.access_token.toString(),
-                        expiresIn = token?.expires_in.toString()
+                        token?.token_type.toString(),
+                        token?.access_token.toString(),
+                        token?.expires_in.toString()
                     )
 
                     getEnrollmentsByBuildOnSuccess(ke4AccessTokenResponse)

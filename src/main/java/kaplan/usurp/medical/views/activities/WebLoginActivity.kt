@@ -5,6 +5,7 @@ import android.net.Uri
 import android.webkit.WebSettings
 import android.webkit.WebStorage
 import com.google.gson.Gson
+import kaplan.usurp.medical.R
 import kaplan.usurp.medical.utils.GeneralUtil
 import kaplan.usurp.medical.utils.JwtDecodeUtils
 import kaplan.usurp.medical.utils.blockInput
@@ -38,7 +39,7 @@ class WebLoginActivity : WebLoginActivityBase() {
             websettings.pluginState = WebSettings.PluginState.ON
             // The authorize URL carries the client id, the custom-scheme redirect and the scopes;
             // Browser watches for that redirect scheme.
-            val builder = Uri.parse("https://login.example/oauth2/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=atomforstudents://authenticate&scope=openid profile").buildUpon()
+            val builder = Uri.parse(getString(R.string.base_url) + "oauth2/authorize?response_type=code&client_id=YOUR_CLIENT_ID&redirect_uri=atomforstudents://authenticate&scope=openid profile").buildUpon()
             // state comes from the same Browser set as webViewClient above, so the redirect is
             // checked against this exact value.
             builder
