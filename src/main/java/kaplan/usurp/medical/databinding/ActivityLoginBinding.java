@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -16,20 +16,21 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import kaplan.usurp.medical.R;
 
 /**
- * Binding for R.layout.activity_login, the e-mail and password sign-in screen; base_layout is
- * optional, so a layout variant may leave it out.
+ * Binding for R.layout.activity_login, the e-mail and password sign-in screen; the landscape
+ * variant has no baseLayout, so that field may be null.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final ScrollView rootView;
 
   @Nullable
-  public final RelativeLayout baseLayout;
+  public final LinearLayout baseLayout;
 
   @NonNull
   public final Button buttonLoginScreen;
@@ -44,7 +45,7 @@ public final class ActivityLoginBinding implements ViewBinding {
   public final ImageView imageViewBack;
 
   @NonNull
-  public final EditText inEmail;
+  public final TextInputEditText inEmail;
 
   @NonNull
   public final EditText inPassword;
@@ -70,7 +71,14 @@ public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   public final TextView tvTryAgain;
 
-  private ActivityLoginBinding(@NonNull RelativeLayout rootView, @Nullable RelativeLayout baseLayout, @NonNull Button buttonLoginScreen, @NonNull CheckBox cbRememberLogin, @NonNull TextInputLayout emailLayout, @NonNull ImageView imageViewBack, @NonNull EditText inEmail, @NonNull EditText inPassword, @NonNull LinearLayout llBack, @NonNull LinearLayout llErrorMsg, @NonNull TextView textViewForgotPassword, @NonNull TextView textViewLoginBack, @NonNull TextView tvLoginFailed, @NonNull TextView tvResetPassword, @NonNull TextView tvTryAgain) {
+  private ActivityLoginBinding(@NonNull ScrollView rootView, @Nullable LinearLayout baseLayout,
+      @NonNull Button buttonLoginScreen, @NonNull CheckBox cbRememberLogin,
+      @NonNull TextInputLayout emailLayout, @NonNull ImageView imageViewBack,
+      @NonNull TextInputEditText inEmail, @NonNull EditText inPassword,
+      @NonNull LinearLayout llBack, @NonNull LinearLayout llErrorMsg,
+      @NonNull TextView textViewForgotPassword, @NonNull TextView textViewLoginBack,
+      @NonNull TextView tvLoginFailed, @NonNull TextView tvResetPassword,
+      @NonNull TextView tvTryAgain) {
     this.rootView = rootView;
     this.baseLayout = baseLayout;
     this.buttonLoginScreen = buttonLoginScreen;
@@ -90,7 +98,7 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public ScrollView getRoot() {
     return rootView;
   }
 
@@ -114,10 +122,10 @@ public final class ActivityLoginBinding implements ViewBinding {
     // The id of the first required view that is missing is named in the exception.
     int id;
     missingId: {
-      id = R.id.base_layout;
-      RelativeLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
+      id = R.id.baseLayout;
+      LinearLayout baseLayout = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.id.button_login_screen;
+      id = R.id.buttonLoginScreen;
       Button buttonLoginScreen = ViewBindings.findChildViewById(rootView, id);
       if (buttonLoginScreen == null) {
         break missingId;
@@ -129,7 +137,7 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.email_layout;
+      id = R.id.emailLayout;
       TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
       if (emailLayout == null) {
         break missingId;
@@ -142,7 +150,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       }
 
       id = R.id.inEmail;
-      EditText inEmail = ViewBindings.findChildViewById(rootView, id);
+      TextInputEditText inEmail = ViewBindings.findChildViewById(rootView, id);
       if (inEmail == null) {
         break missingId;
       }
@@ -153,13 +161,13 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ll_back;
+      id = R.id.llBack;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R.id.ll_error_msg;
+      id = R.id.llErrorMsg;
       LinearLayout llErrorMsg = ViewBindings.findChildViewById(rootView, id);
       if (llErrorMsg == null) {
         break missingId;
@@ -177,24 +185,24 @@ public final class ActivityLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_login_failed;
+      id = R.id.tvLoginFailed;
       TextView tvLoginFailed = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginFailed == null) {
         break missingId;
       }
 
-      id = R.id.tv_reset_password;
+      id = R.id.tvResetPassword;
       TextView tvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPassword == null) {
         break missingId;
       }
 
-      id = R.id.tv_try_again;
+      id = R.id.tvTryAgain;
       TextView tvTryAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvTryAgain == null) {
         break missingId;
       }
-      return new ActivityLoginBinding((RelativeLayout) rootView, baseLayout, buttonLoginScreen,
+      return new ActivityLoginBinding((ScrollView) rootView, baseLayout, buttonLoginScreen,
           cbRememberLogin, emailLayout, imageViewBack, inEmail, inPassword, llBack, llErrorMsg,
           textViewForgotPassword, textViewLoginBack, tvLoginFailed, tvResetPassword, tvTryAgain);
     }

@@ -18,8 +18,8 @@ import androidx.viewbinding.ViewBindings;
 import kaplan.usurp.medical.R;
 
 /**
- * Binding for R.layout.fragment_calculator. The root is calci_fragment_layout; iv_cancel is only in
- * the tablet layout and toolbar_calculator only in the phone one, so both are optional.
+ * Binding for R.layout.fragment_calculator. The root is calciFragmentLayout; iv_cancel is only in
+ * the tablet layout and toolbarCalculator only in the phone one, so both are optional.
  */
 public final class FragmentCalculatorBinding implements ViewBinding {
   @NonNull
@@ -109,7 +109,18 @@ public final class FragmentCalculatorBinding implements ViewBinding {
   @Nullable
   public final Toolbar toolbarCalculator;
 
-  private FragmentCalculatorBinding(@NonNull ConstraintLayout rootView, @NonNull Button button0, @NonNull Button button1, @NonNull Button button2, @NonNull Button button3, @NonNull Button button4, @NonNull Button button5, @NonNull Button button6, @NonNull Button button7, @NonNull Button button8, @NonNull Button button9, @NonNull Button buttonAddition, @NonNull Button buttonCe, @NonNull Button buttonClear, @NonNull Button buttonDivision, @NonNull Button buttonDot, @NonNull Button buttonEqual, @NonNull Button buttonMemoryAdd, @NonNull Button buttonMemorySubtract, @NonNull Button buttonMultiplication, @NonNull Button buttonPercentage, @NonNull Button buttonPlusMinus, @NonNull Button buttonRoot, @NonNull Button buttonSubtraction, @NonNull ConstraintLayout calciFragmentLayout, @NonNull GridLayout gridLayout2, @Nullable ImageButton ivCancel, @NonNull AppCompatTextView numberCurrent, @Nullable Toolbar toolbarCalculator) {
+  private FragmentCalculatorBinding(@NonNull ConstraintLayout rootView, @NonNull Button button0,
+      @NonNull Button button1, @NonNull Button button2, @NonNull Button button3,
+      @NonNull Button button4, @NonNull Button button5, @NonNull Button button6,
+      @NonNull Button button7, @NonNull Button button8, @NonNull Button button9,
+      @NonNull Button buttonAddition, @NonNull Button buttonCe, @NonNull Button buttonClear,
+      @NonNull Button buttonDivision, @NonNull Button buttonDot, @NonNull Button buttonEqual,
+      @NonNull Button buttonMemoryAdd, @NonNull Button buttonMemorySubtract,
+      @NonNull Button buttonMultiplication, @NonNull Button buttonPercentage,
+      @NonNull Button buttonPlusMinus, @NonNull Button buttonRoot,
+      @NonNull Button buttonSubtraction, @NonNull ConstraintLayout calciFragmentLayout,
+      @NonNull GridLayout gridLayout2, @Nullable ImageButton ivCancel,
+      @NonNull AppCompatTextView numberCurrent, @Nullable Toolbar toolbarCalculator) {
     this.rootView = rootView;
     this.button0 = button0;
     this.button1 = button1;
@@ -227,79 +238,79 @@ public final class FragmentCalculatorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.button_addition;
+      id = R.id.buttonAddition;
       Button buttonAddition = ViewBindings.findChildViewById(rootView, id);
       if (buttonAddition == null) {
         break missingId;
       }
 
-      id = R.id.button_ce;
+      id = R.id.buttonCe;
       Button buttonCe = ViewBindings.findChildViewById(rootView, id);
       if (buttonCe == null) {
         break missingId;
       }
 
-      id = R.id.button_clear;
+      id = R.id.buttonClear;
       Button buttonClear = ViewBindings.findChildViewById(rootView, id);
       if (buttonClear == null) {
         break missingId;
       }
 
-      id = R.id.button_division;
+      id = R.id.buttonDivision;
       Button buttonDivision = ViewBindings.findChildViewById(rootView, id);
       if (buttonDivision == null) {
         break missingId;
       }
 
-      id = R.id.button_dot;
+      id = R.id.buttonDot;
       Button buttonDot = ViewBindings.findChildViewById(rootView, id);
       if (buttonDot == null) {
         break missingId;
       }
 
-      id = R.id.button_equal;
+      id = R.id.buttonEqual;
       Button buttonEqual = ViewBindings.findChildViewById(rootView, id);
       if (buttonEqual == null) {
         break missingId;
       }
 
-      id = R.id.button_memory_add;
+      id = R.id.buttonMemoryAdd;
       Button buttonMemoryAdd = ViewBindings.findChildViewById(rootView, id);
       if (buttonMemoryAdd == null) {
         break missingId;
       }
 
-      id = R.id.button_memory_subtract;
+      id = R.id.buttonMemorySubtract;
       Button buttonMemorySubtract = ViewBindings.findChildViewById(rootView, id);
       if (buttonMemorySubtract == null) {
         break missingId;
       }
 
-      id = R.id.button_multiplication;
+      id = R.id.buttonMultiplication;
       Button buttonMultiplication = ViewBindings.findChildViewById(rootView, id);
       if (buttonMultiplication == null) {
         break missingId;
       }
 
-      id = R.id.button_percentage;
+      id = R.id.buttonPercentage;
       Button buttonPercentage = ViewBindings.findChildViewById(rootView, id);
       if (buttonPercentage == null) {
         break missingId;
       }
 
-      id = R.id.button_plus_minus;
+      id = R.id.buttonPlusMinus;
       Button buttonPlusMinus = ViewBindings.findChildViewById(rootView, id);
       if (buttonPlusMinus == null) {
         break missingId;
       }
 
-      id = R.id.button_root;
+      id = R.id.buttonRoot;
       Button buttonRoot = ViewBindings.findChildViewById(rootView, id);
       if (buttonRoot == null) {
         break missingId;
       }
 
-      id = R.id.button_subtraction;
+      id = R.id.buttonSubtraction;
       Button buttonSubtraction = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubtraction == null) {
         break missingId;
@@ -316,13 +327,13 @@ public final class FragmentCalculatorBinding implements ViewBinding {
       id = R.id.iv_cancel;
       ImageButton ivCancel = ViewBindings.findChildViewById(rootView, id);
 
-      id = R.id.number_current;
+      id = R.id.numberCurrent;
       AppCompatTextView numberCurrent = ViewBindings.findChildViewById(rootView, id);
       if (numberCurrent == null) {
         break missingId;
       }
 
-      id = R.id.toolbar_calculator;
+      id = R.id.toolbarCalculator;
       Toolbar toolbarCalculator = ViewBindings.findChildViewById(rootView, id);
       return new FragmentCalculatorBinding((ConstraintLayout) rootView, button0, button1, button2,
           button3, button4, button5, button6, button7, button8, button9, buttonAddition, buttonCe,
