@@ -15,6 +15,7 @@ import kaplan.usurp.medical.model.ClientNeedCategoryModel
 import kaplan.usurp.medical.model.ClientNeedsModel
 import kaplan.usurp.medical.model.ContentModel
 import kaplan.usurp.medical.model.flashCard.FlashCardDeckList
+import kaplan.usurp.medical.model.flashCard.Stats
 import kaplan.usurp.medical.services.apiClient.FlashCardApiClient
 import kaplan.usurp.medical.services.base.ServiceResponse
 import kaplan.usurp.medical.utils.LogRocketUtil
@@ -59,15 +60,15 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
 
         // Both preference values may be null if they were never saved, and they are passed to the
         // request unchanged.
-        val app = getMSharedPrefUtil().getString("app_token", null)
-        val flashcardTypology = getMSharedPrefUtil().getString("flashcard_typology", null)
-        val flashcardDeck  = getFlashCardApiClient().getFlashCardsDeck(flashcardTypology,app,enrollmentId)
+        val app = mSharedPrefUtil.getString("app_token", null)
+        val flashcardTypology = mSharedPrefUtil.getString("flashcard_typology", null)
+        val flashcardDeck  = flashCardApiClient.getFlashCardsDeck(flashcardTypology,app,enrollmentId)
         // The request runs on the IO scheduler and its result is handled on the main scheduler.
-        return flashcardDeck.subscribeOn(getMRxSchedulerProvider().io()).observeOn(getMRxSchedulerProvider().main())
+        return flashcardDeck.subscribeOn(mRxSchedulerProvider.io()).observeOn(mRxSchedulerProvider.main())
             .subscribe({
                       // The live data gets the network list straight away, before the database is
                       // rewritten.
-                      getFlashCardDeckList().value=it
+                      flashCardDeckList.value=it
                       var dataBaseDeckList = mutableListOf<FlashCardDeckList>()
                       getServiceResponseOnSuccess()
                       val gson = Gson()
@@ -95,7 +96,10 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
                           }
                           // The list is read back from the database after the inserts, so the
                           // callback gets the stored rows rather than the network objects.
-                          dataBaseDeckList = KaplanApplication.flashCardEntityQueries.getAllFlashCardDeckList() as MutableList<FlashCardDeckList>
+                          dataBaseDeckList = KaplanApplication.flashCardEntityQueries.getAllFlashCardDeckList().executeAsList().map { row ->
+                              FlashCardDeckList(row.id, row.deckName, row.typologyId, gson.fromJson(row.contentIds, Array<String>::class.java).toList(),
+                                  row.created_at, row.updated_at, gson.fromJson(row.stats, Stats::class.java))
+                          }.toMutableList()
 
                           // The callback runs on the main thread because the database work above
                           // ran on the IO dispatcher.
