@@ -38,6 +38,10 @@ fun Context.hideKeyboard(view: View) {
     inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
 }
 
+// The sign-in and trial screens call it as hideKeyboard(this, view).
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
+
 /**
  * Unlike enableButton, no background colour is set; the look comes only from the ic_nclex_login
  * drawable.

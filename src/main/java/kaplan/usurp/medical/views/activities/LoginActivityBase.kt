@@ -301,7 +301,7 @@ abstract class LoginActivityBase : AppCompatActivity() {
 
         loginViewModel.getRegisteredUser(userName) { serviceResponse, resp ->
             if (resp != null) {
-                if (resp.isValidUser && serviceResponse.isSuccess) {
+                if (resp.isValidUser() && serviceResponse.isSuccess) {
                     try {
                         LogFBEvent_Login()
                         mSharedPrefUtil.putString("localVersionCode", "37")
