@@ -1,0 +1,38 @@
+package kaplan.usurp.medical.di.modules;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.internal.Factory;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a ViewModelFactory from the provider of the view-model map. The component scopes the
+ * result, so one factory serves every screen.
+ */
+@SuppressWarnings("ALL")
+public final class ViewModelFactory_Factory implements Factory<ViewModelFactory> {
+  private final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider;
+
+  public ViewModelFactory_Factory(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    this.creatorsProvider = creatorsProvider;
+  }
+
+  @Override
+  public ViewModelFactory get() {
+    return newInstance(creatorsProvider.get());
+  }
+
+  public static ViewModelFactory_Factory create(
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> creatorsProvider) {
+    return new ViewModelFactory_Factory(creatorsProvider);
+  }
+
+  public static ViewModelFactory newInstance(
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> creators) {
+    return new ViewModelFactory(creators);
+  }
+}
