@@ -7,9 +7,13 @@ cd "$(dirname "$0")/.."
 T=target
 FW=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf $T/src && mkdir -p $T/src
+rm -rf $T/src $T/java-only && mkdir -p $T/src $T/java-only
 (cd src/main/java && find . -name '*.kt' -o -name '*.java' | sed 's#^\./#src/main/java/#' \
   | grep -vxF -f ../../../build/not-built.txt | sed 's#^src/main/java/##' | tar cf - -T -) | tar xf - -C $T/src
+# Java files not yet built stay visible to kotlinc, which only reads them for their names, and not to
+# javac: the Kotlin that the checked-in Dagger component and it name each other can then enter together.
+(cd src/main/java && for f in $(grep '\.java$' ../../../build/not-built.txt | sed 's#^src/main/java/##'); do
+  [ -f "$f" ] && echo "$f"; done | tar cf - -T -) | tar xf - -C $T/java-only
 
 if [ ! -f $T/aar/.done ]; then
   rm -rf $T/aar $T/aar-res && mkdir -p $T/aar $T/classes $T/test-classes
