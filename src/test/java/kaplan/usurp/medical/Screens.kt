@@ -2,9 +2,12 @@ package kaplan.usurp.medical
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -12,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.time.Duration
 
 /**
@@ -59,6 +65,39 @@ object Screens {
 
     /** The activity that [from] started last, created and resumed; null if it started none. */
     fun next(from: Activity): Activity? = shadowOf(from).nextStartedActivity?.let { start(it) }
+
+    /**
+     * Signs in on the stand-in's page that the sign-in WebView loaded, as a person would, and hands
+     * the redirect it answers to the WebView's client, as the WebView would. Returns the redirect.
+     */
+    fun signIn(web: WebView, email: String, password: String): String {
+        val page = Uri.parse(shadowOf(web).lastLoadedUrl)
+        val form = page.queryParameterNames.associateWith { page.getQueryParameter(it)!! } +
+            mapOf("username" to email, "password" to password)
+        val connection = URL(page.buildUpon().clearQuery().build().toString()).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { out ->
+            out.write(form.entries.joinToString("&") { "${it.key}=${URLEncoder.encode(it.value, "UTF-8")}" }.toByteArray())
+        }
+        val redirect = connection.getHeaderField("Location") ?: error("sign-in refused: ${connection.responseCode}")
+        follow(web, redirect)
+        return redirect
+    }
+
+    /** Hands a URL to the WebView's client as a navigation of its main frame. */
+    fun follow(web: WebView, url: String) {
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+    }
 
     /** The visible texts and controls of the activity's window, one line each. */
     fun describe(activity: Activity): String {
