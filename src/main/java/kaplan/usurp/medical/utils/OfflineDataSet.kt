@@ -27,7 +27,7 @@ object OfflineDataSet {
     private val mQuestionContent = HashMap<String, QuizQuestionItem>()
     private val mQuestionAnswered = HashMap<String, Boolean>()
     private val mPassageExpanded = HashMap<String, Boolean>()
-    private val mOptionsStrikeOut = HashMap<String, List<String>>()
+    private val mOptionsStrikeOut = HashMap<String, MutableList<String>>()
     private val mSequentialSet = HashMap<String, HashMap<Int, Int>>()
     private val mContentHighLight = HashMap<String, String>()
     private val mContentHighLightPassage = HashMap<String, String>()
@@ -127,7 +127,7 @@ object OfflineDataSet {
     }
 
     @JvmStatic
-    fun getOptionsStrikeOut(id: String): List<String> {
+    fun getOptionsStrikeOut(id: String): MutableList<String> {
         // The stored list itself is returned. The empty list for an unknown id is not stored, so
         // changes to it are lost.
         return if (mOptionsStrikeOut.containsKey(id)) {
@@ -139,7 +139,7 @@ object OfflineDataSet {
 
     @JvmStatic
     fun setOptionsStrikeOut(list: List<String>, id: String) {
-        mOptionsStrikeOut[id] = list
+        mOptionsStrikeOut[id] = list.toMutableList()
     }
 
     @JvmStatic

@@ -825,7 +825,7 @@ object TaxonomyTagsHelper {
      */
     @JvmStatic
     fun sortList(data: ArrayList<ItemSources>,
-                 type: List<String>): ArrayList<ItemSources>? {
+                 type: List<String>): ArrayList<ItemSources> {
         val sortedList: ArrayList<ItemSources> = arrayListOf<ItemSources>()
 
         for (newList in data) {

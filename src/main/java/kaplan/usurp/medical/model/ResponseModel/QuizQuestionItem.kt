@@ -32,7 +32,7 @@ data class QuizQuestionItem(
         @SerializedName("sections")
         val sectionsList: List<QuizSections>?,
         @SerializedName("items")
-        val ItemList: List<QuizItems>?,
+        val itemList: List<QuizItems>?,
         @SerializedName("stimulus")
         val stimulus: Stimulus?
 ) : Serializable

@@ -290,7 +290,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             val timeInMillies = elapsedRealtime - mChrono!!.getBase() + runningTimer
             // On phones the timer text is hidden but still updated, so it already holds the
             // current value when it is shown.
-            if (!isTablet()) {
+            if (!isTablet) {
                 if (null != questionTimer) {
                     questionTimer!!.visibility = View.GONE
                 }
@@ -344,7 +344,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     if (mQuestionViewAdapter != null) {
                         // Resets the audio icon of the page that is current when this runs, which
                         // may differ from the page whose speech just ended.
-                        mQuestionViewAdapter!!.updateAudioIcon(getMCurrentPosition())
+                        mQuestionViewAdapter!!.updateAudioIcon(mCurrentPosition)
                     }
                 }
             }
@@ -359,8 +359,8 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
      *
      * @return true if reverse color mode is ON false otherwise.
      */
-    val isReverseColorMode: Boolean
-        get() = mSharedUtil.getBoolean("reverse_color", false)
+    fun isReverseColorMode(): Boolean =
+        mSharedUtil.getBoolean("reverse_color", false)
 
   val nextItem: Unit
       get() {
@@ -384,7 +384,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             section_review_Status=mSharedUtil.getBoolean("sec_review_status", false)
             incomplete_review_Status=mSharedUtil.getBoolean("inc_review_status", false)
             if(section_review_Status) {
-                val flaggedQuestionItems = KaptestToken.getFlaggedQuestionItems()
+                val flaggedQuestionItems = KaptestToken.flaggedQuestionItems
                 if (flaggedQuestionItems!!.isNotEmpty()) {
                     reviewFlaggedQuestionsForNext()
                 }
@@ -446,7 +446,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // The preferences helper must exist before the theme call, because isReverseColorMode
         // reads "reverse_color" through it.
         mSharedUtil = SharedPreferencesUtil(this)
-        onActivityCreateSetTheme(this, isReverseColorMode)
+        onActivityCreateSetTheme(this, isReverseColorMode())
         val resId: Int
         isNewActivity = true
         mSavedInstanceState = savedInstanceState
@@ -534,7 +534,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         qTimerBar!!.visibility = View.GONE
         quizQuestionCountSpinnerText.visibility = View.GONE
 
-        qNext!!.setOnClickListener { getNextItem() }
+        qNext!!.setOnClickListener { nextItem }
         qPrevious!!.setOnClickListener { getPreviousItem() }
         rlReverseColor!!.setOnClickListener { changeReverseColor() }
 
@@ -586,7 +586,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         }
 
         questionNavigatorInterface = object : QuestionNavigatorInterface {
-            override fun setClick(item: QuestionSpinnerItem?, position: Int) {
+            override fun setClick(item: QuestionSpinnerItem, position: Int) {
 
                 // The label shows the item index over the full list size, for example index 3 in a
                 // list of 10 gives "3 of 10"; the size prints as "null" when the list is null.
@@ -854,8 +854,8 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
             Log.i("AssignmentQuizInstanceCreatedReq", Gson().toJson(arrayListFIT).toString())
             var productCode: String? = mSharedUtil.getString("product_code", null)
-            getAssignmentReadingViewModel().getAssignmentQuizInstance(
-                productCode,
+            assignmentReadingViewModel.getAssignmentQuizInstance(
+                productCode ?: "",
                 arrayListFIT
             ) { serviceResponse, response ->
 
@@ -896,7 +896,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     for (j in itemsList.indices) {
                         val newModel = ContentItemsModel(item)
                         val itemList = ArrayList<ItemList>()
-                        itemsList[j].set_sequential(true)
+                        itemsList[j].is_sequential = true
 
                         itemList.add(itemsList[j])
                         newModel.items.clear()
@@ -1209,7 +1209,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
    fun goToItem(pos: Int) {
 
-        lpTestActivityUIViewModel.setFromSectionReview(false)
+        lpTestActivityUIViewModel.fromSectionReview = false
         // With the navigation header turned off, the counter stays visible but is disabled and has
         // no drop-down icon.
         questionNavigationHeader = mSharedUtil.getBoolean("questionNavigationHeader", true)
@@ -1257,7 +1257,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         if (section_review_Status) {
             // Throws if the flagged list is null while flagged review is on; an empty list leaves
             // the question unchanged.
-            val listData = KaptestToken.getFlaggedQuestionItems()!!
+            val listData = KaptestToken.flaggedQuestionItems!!
             if (!listData.isEmpty()) {
                 reviewFlaggedQuestionsForPrevious()
             }
@@ -1383,7 +1383,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     fun openTextZoom() {
-        lpTestActivityUIViewModel.setTextZoomLayoutVisible(true)
+        lpTestActivityUIViewModel.isTextZoomLayoutVisible = true
         // Acts as a toggle: the first call shows the zoom bar in the highlight color, the second
         // restores white and hides it.
         if (!isZoomLevelVisible) {
@@ -1398,7 +1398,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         } else {
             mTextZoomTextView.setTextColor(resources.getColor(R.color.colorWhite))
             mTextZoomImageView.setColorFilter(ContextCompat.getColor(this, R.color.colorWhite))
-            lpTestActivityUIViewModel.setTextZoomLayoutVisible(false)
+            lpTestActivityUIViewModel.isTextZoomLayoutVisible = false
             hideZoomLevelLayout(LayoutVisible.MenuItemsVisible.layoutVisible)
         }
     }
@@ -1551,7 +1551,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     private fun showDetailedGuidanceFragment(
-        mContentList: MutableList<Explanation>,
+        mContentList: List<Explanation>?,
         detailedGuidanceOpen: Boolean
     ) {
         findViewById<View>(R.id.fullScreen).visibility = View.VISIBLE
@@ -1903,7 +1903,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             // value.
             if ((mContentItems!![index].items[0] as ItemList).interaction != null && (mContentItems!![index].items[0] as ItemList).interaction!!.is_marked)
 
-                spinnerItem.isMarked = (mContentItems!![index].items[0] as ItemList).interaction!!.is_marked
+                spinnerItem.marked = (mContentItems!![index].items[0] as ItemList).interaction!!.is_marked
             // Any non-null response list counts as answered, even an empty one.
             if ((mContentItems!![index].items[0] as ItemList).interaction != null && (mContentItems!![index].items[0] as ItemList).interaction!!.interaction_responses != null)
 
@@ -1979,7 +1979,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     fun selectSpinnerItem(data: QuestionSpinnerItem, position: Int) {
         // Header text reads "<index> of <total>", e.g. "3 of 10", with total taken from the
         // spinner list size.
-        quizQuestionCountSpinnerText.text = "${data.getIndex()} of ${spinnerItemlist!!.size}"
+        quizQuestionCountSpinnerText.text = "${data.index} of ${spinnerItemlist!!.size}"
 
         // On phones, a click on the parent view is simulated before navigating. Tablets skip it.
         if (!isTablet)
@@ -1992,18 +1992,18 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     fun showConfirmPauseQuizDialog() {
-        lpTestActivityUIViewModel.setPausePopupVisible(true)
+        lpTestActivityUIViewModel.isPausePopupVisible = true
         // Every dialog reassigns the shared alert field. The button handlers dismiss whichever
         // dialog was created last, which is the one being shown.
         mBuilder = AlertDialog.Builder(this)
         mBuilder.setMessage(getString(R.string.confirm_pause_quiz_message))
 
         mBuilder.setNegativeButton(getString(R.string.no_alert)) { dialog, which ->
-            lpTestActivityUIViewModel.setPausePopupVisible(false)
+            lpTestActivityUIViewModel.isPausePopupVisible = false
             alert.dismiss()
         }
         mBuilder.setPositiveButton(getString(R.string.yes_alert)) { dialog, which ->
-            lpTestActivityUIViewModel.setPausePopupVisible(false)
+            lpTestActivityUIViewModel.isPausePopupVisible = false
             suspendQuizInteractions()
             unAnsweredCount = GetUnansweredCount()
             LogFBEvent_LockQuiz()
@@ -2046,10 +2046,10 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             // Unanswered = total minus answered. For example, 10 questions with 7 answered gives
             // 3, which opens the incomplete-quiz dialog. Only 0 unanswered goes straight to the
             // end confirmation.
-            val taskCount = spinnerItemlist!!.count { x -> x.is_Answered() }
+            val taskCount = spinnerItemlist!!.count { x -> x.is_Answered }
 
             if (spinnerItemlist!!.size - taskCount != 0) {
-                lpTestActivityUIViewModel.setUnansweredQuizCount(spinnerItemlist!!.size - taskCount)
+                lpTestActivityUIViewModel.unansweredQuizCount = spinnerItemlist!!.size - taskCount
                 showIncompleteQuizDialog(spinnerItemlist!!.size - taskCount)
                 numberOfQuestionsAnswered = taskCount
                 unAnsweredCount = GetUnansweredCount()
@@ -2065,15 +2065,15 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     private fun confirmEndQuizDialog() {
-        lpTestActivityUIViewModel.setConfirmEndDialog(true)
+        lpTestActivityUIViewModel.isConfirmEndDialog = true
         mBuilder = AlertDialog.Builder(this)
         mBuilder.setMessage(getString(R.string.dialog_endquiz_message))
         mBuilder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
-            lpTestActivityUIViewModel.setConfirmEndDialog(false)
+            lpTestActivityUIViewModel.isConfirmEndDialog = false
             endQuiz()
         }
         mBuilder.setNegativeButton(getString(R.string.no)) { dialog, which ->
-            lpTestActivityUIViewModel.setConfirmEndDialog(false)
+            lpTestActivityUIViewModel.isConfirmEndDialog = false
             alert.dismiss()
         }
         alert = mBuilder.create()
@@ -2129,20 +2129,20 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     private fun showIncompleteQuizDialog(unansweredQueCount: Int) {
-        lpTestActivityUIViewModel.setIncompleteQuiz(true)
+        lpTestActivityUIViewModel.isIncompleteQuiz = true
         val message =
             "There are $unansweredQueCount unanswered questions in this quiz." + getString(R.string.dialog_incompletequiz_message)
         mBuilder = AlertDialog.Builder(this)
         mBuilder.setMessage(message)
         mBuilder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
-            lpTestActivityUIViewModel.setIncompleteQuiz(false)
+            lpTestActivityUIViewModel.isIncompleteQuiz = false
             alert.dismiss()
             LogFBEvent_EndQuiz()
             quizEndBlockInteractions()
             isGettingEnded = true
         }
         mBuilder.setNegativeButton(getString(R.string.no)) { dialog, which ->
-            lpTestActivityUIViewModel.setIncompleteQuiz(false)
+            lpTestActivityUIViewModel.isIncompleteQuiz = false
             alert.dismiss()
         }
         alert = mBuilder.create()
@@ -2308,7 +2308,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         var currentIndex = GeneralUtil.getCurrentIndexInteraction(mCurrentPosition)
 
         mTestUIModel!!.saveIndex(currentIndex, sequenceId) { s, b ->
-            if (s.isSuccess()) {
+            if (s.isSuccess) {
 
             }
         }
@@ -2320,19 +2320,19 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         var currentIndex = GeneralUtil.getCurrentIndexInteraction(mCurrentPosition)
 
         mTestUIModel!!.saveIndex(currentIndex, sequenceId) { s, b ->
-            if (s.isSuccess()) {
+            if (s.isSuccess) {
 
                 // The existing quiz instance is fetched only after the index save succeeds. This
                 // refreshes per-question statuses from the server.
                 createQuizViewModel?.getExistingQuizInstance(sequenceId) { response, model ->
-                    if (response.isSuccess() && model != null) {
-                        var sections = model!!.getSections()
+                    if (response.isSuccess && model != null) {
+                        var sections = model!!.sections
                         if (sections != null) {
                             for (section in sections) {
-                                var contents = section.getContents()
+                                var contents = section.contents
 
                                 for (content in contents) {
-                                    var items = content.getItems()
+                                    var items = content.items
 
                                     for (item in items) {
 
@@ -2340,7 +2340,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                                         // is 0-based, so position 1 updates spinnerItemlist[0].
                                         // Each returned item overwrites the local status of that
                                         // question.
-                                        spinnerItemlist!![item.getPosition() - 1].setStatus(item.getStatus())
+                                        spinnerItemlist!![item.position - 1].status = item.status
                                     }
                                 }
                             }
@@ -2357,7 +2357,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         var currentIndex = GeneralUtil.getCurrentIndexInteraction(mCurrentPosition)
 
         mTestUIModel!!.saveIndex(currentIndex, sequenceId) { s, b ->
-            if (s.isSuccess()) {
+            if (s.isSuccess) {
                 mSharedUtil!!.putBoolean("handbook_visible", true)
                 Log.i("Saving Index", "")
                 CustomLoaderDialog.hideLoader()
@@ -2372,7 +2372,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun completeQuiz(sequenceId: String) {
 
         mTestUIModel!!.CompleteTest(sequenceId) { s, b ->
-            if (s.isSuccess()) {
+            if (s.isSuccess) {
                 OfflineDataSet.reset()
                 CustomLoaderDialog.hideLoader()
                 Log.i("Completed Test", "")
@@ -2672,12 +2672,12 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                 mTestUIModel!!.submitNoteInteractions(
                     QuizInteraction(
                         QuizInteractionsOnNote(
-                            sectionId = currentSectionId,
+                            section_id = currentSectionId,
                             content_id = contentId,
                             item_id = interactionItemId,
                             timers = getTestTimer(),
                             tool_state = Note(notes),
-                            timestamp = currentUtc.toString()
+                            ui_timestamp = currentUtc.toString()
                         )
                     ), mSharedUtil.getString("current_sequence_id", "")
                 ) { serviceResponse, interactions ->
@@ -2692,12 +2692,12 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                 mTestUIModel!!.submitNoteInteractionsInReview(
                     QuizInteraction(
                         QuizInteractionsOnNoteInReview(
-                            sectionId = currentSectionId,
+                            section_id = currentSectionId,
                             content_id = contentId,
                             item_id = interactionItemId,
                             timers = ReviewTimer(updatedTime, updatedTime),
                             tool_state = Note(notes),
-                            timestamp = currentUtc.toString()
+                            ui_timestamp = currentUtc.toString()
                         )
                     ), mSharedUtil.getString("current_sequence_id", "")
                 ) { serviceResponse, interactions ->
@@ -2713,7 +2713,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun refreshQuestionNavOnNotesUpdate(notes :String) {
         // An empty note clears the noted marker in the navigator, e.g. "" gives false and "abc"
         // gives true.
-        spinnerItemlist!![mCurrentPosition]._Noted = notes.isNotEmpty();
+        spinnerItemlist!![mCurrentPosition].is_Noted = notes.isNotEmpty();
         spinAdapter?.notifyDataSetChanged();
     }
 
@@ -2802,10 +2802,10 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             // after a successful response.
             if(mContentItems!![mCurrentPosition].items!![0].interaction == null){
                 val item= ItemInteraction()
-                item._marked = isMarked;
+                item.is_marked = isMarked;
                 mContentItems!![mCurrentPosition].items!![0].interaction = item
             }else{
-                mContentItems!![mCurrentPosition].items!![0].interaction!!._marked = isMarked;
+                mContentItems!![mCurrentPosition].items!![0].interaction!!.is_marked = isMarked;
             }
             // setTimerNode runs after the interaction is created, so it finds an interaction and
             // only needs to add timers and tool_state.
@@ -2819,7 +2819,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                      getTestTimer(), isMarked,marked_at.toString()))
                 mTestUIModel?.MarkInteractions(interactionItem,
                     mSharedUtil.getString("current_sequence_id", "")) { serviceResponse, s ->
-                    if (serviceResponse.isSuccess()) {
+                    if (serviceResponse.isSuccess) {
                         Log.i("Marked a Question", s.toString())
                         setIsQuestionMarked(mCurrentPosition)
                     }
@@ -2829,7 +2829,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     currentSectionId,activityId, itemListId,marked_at.toString(),ReviewTimer(updatedTime, updatedTime), isMarked))
                 mTestUIModel?.MarkInteractionsReviewMode(interactionItem,
                     mSharedUtil.getString("current_sequence_id", "")) { serviceResponse, s ->
-                    if (serviceResponse.isSuccess()) {
+                    if (serviceResponse.isSuccess) {
                         Log.i("Marked a Question", s.toString())
                         setIsQuestionMarked(mCurrentPosition)
                     }
@@ -2852,7 +2852,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         if(activityId != null && itemListId != null){
             val interactionItem = QuizInteraction(QuizInteractionsOnReview(currentSectionId,activityId, itemListId,created_at.toString(),ReviewTimer(updatedTime, updatedTime), true,getToolState()))
             mTestUIModel?.callReviewInteractions(interactionItem,mSharedUtil.getString("current_sequence_id","")){serviceResponse, s ->
-                if(serviceResponse.isSuccess()){
+                if(serviceResponse.isSuccess){
                     if(exit) {
                         mSharedUtil.putBoolean("from_review_page",true)
                         finish()
@@ -2879,7 +2879,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             val explanation = QuizInteractionsOnViewExplanation(currentSectionId,activityId, itemListId,viewed_at.toString(),testTimer,getToolState())
             val interactionItem = QuizInteraction(explanation)
             mTestUIModel?.ExplainInteractions(interactionItem){serviceResponse, _ ->
-                if(serviceResponse.isSuccess()){
+                if(serviceResponse.isSuccess){
                     Log.i("Explanation Test", "${curPosition} - ${Gson().toJson(explanation)}")
                 }
             }
@@ -2921,11 +2921,11 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     val item= ItemInteraction()
                     item.interaction_responses = jsonObject
                     item.timers = getTestTimer()
-                    item._submitted = state
+                    item.is_submitted = state
                     mContentItems!![mCurrentPosition].items!![0].interaction = item
                 }else{
                     mContentItems!![mCurrentPosition].items!![0].interaction?.timers = getTestTimer()
-                    mContentItems!![mCurrentPosition].items!![0].interaction!!._submitted = state
+                    mContentItems!![mCurrentPosition].items!![0].interaction!!.is_submitted = state
                     mContentItems!![mCurrentPosition].items!![0].interaction!!.interaction_responses = jsonObject
                 }
                 optionSelectionEventCalled(min,i,isEnd)
@@ -3014,7 +3014,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun startTimers() {
         // The countdown only runs in timed mode outside review, and only before the explanation is
         // seen. The question timer starts in every case.
-        if ((mSequenceResponse.timerMode ?: false) && !isReviewMode && !isExplanationSeen){
+        if ((mSequenceResponse.timerMode ?: false) && !isReviewMode() && !isExplanationSeen()){
             /*GLOBAL TIMER ON (& QUESTION TIMER ON)*/
             startGlobalTimer()
         }
@@ -3023,7 +3023,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
         // Once the explanation is seen, the countdown is not restarted, so the label is redrawn
         // from the frozen allocatedTime instead.
-        TimerCount?.text = if (isExplanationSeen)
+        TimerCount?.text = if (isExplanationSeen())
         {DateUtil.getTimerCountDown(allocatedTime)}
         else {TimerCount?.text}
 
@@ -3038,12 +3038,12 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // In review or after the explanation is seen, the question timer restarts straight after
         // the pause. It resumes from questionTimer_2 when that value is nonzero, and otherwise
         // from the current runningTimer.
-        if (isExplanationSeen || isReviewMode){
+        if (isExplanationSeen() || isReviewMode()){
             /*RE-START TIMER ON REVIEW MODE*/
-            if (questionTimer_2 != 0L){
-                Log.i("KAR", questionTimer_2.toString())
+            if (getQuestionTimer_2() != 0L){
+                Log.i("KAR", getQuestionTimer_2().toString())
 
-                runningTimer = questionTimer_2
+                runningTimer = getQuestionTimer_2()
 
             }
             startQuestionTimer()
@@ -3060,7 +3060,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     }
 
     //Adapter Call back's
-    override fun onDetailedScreen(item: MutableList<Explanation>, pos: Int) {
+    override fun onDetailedScreen(item: List<Explanation?>?, pos: Int) {
         // Timing is recorded before both timers stop, so the question time spent so far is not
         // lost.
         setTimerNode()
@@ -3070,12 +3070,12 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // below fails.
         if (mContentItems!![pos].items[0].interaction == null) {
             val interaction = ItemInteraction()
-            interaction.tool_state = Notes(explanationSeen = true)
+            interaction.tool_state = Notes(isExplanationseen = true)
             mContentItems!![pos].items[0].interaction = interaction
         } else {
             if (mContentItems!![pos].items[0].interaction!!.tool_state == null){
                 val toolState = mContentItems!![pos].items[0].interaction!!
-                toolState.tool_state = Notes(explanationSeen = true)
+                toolState.tool_state = Notes(isExplanationseen = true)
             } else{
                 val toolState = mContentItems!![pos].items[0].interaction!!.tool_state
                 toolState!!.explanationSeen = true
@@ -3120,7 +3120,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     || mContentItems!![mCurrentPosition].items[0].interaction!!.tool_state == null) {
 
                     val interaction = ItemInteraction()
-                    interaction.tool_state = Notes( highLight = toolStateHighLight )
+                    interaction.tool_state = Notes( hl = toolStateHighLight )
                     mContentItems!![mCurrentPosition].items[0].interaction = interaction
                 } else{
                     mContentItems!![mCurrentPosition].items[0].interaction!!.tool_state!!.highLight = toolStateHighLight
@@ -3267,7 +3267,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             // Writes the strike state into the cached item so it survives navigation; when no
             // interaction or tool state exists yet, a new one is created holding only the strikes.
             if ((items[0] as ItemList).interaction != null && (items[0] as ItemList).interaction?.tool_state != null) {
-                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state!!.strikeThrough =
+                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state!!.isStrikeThrough =
                     optionsStrikeOut
             } else {
                 val interaction = ItemInteraction()
@@ -3284,7 +3284,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     )),
                     mSharedUtil.getString("current_sequence_id", "")
             ) { serviceResponse, interactions ->
-                    if (serviceResponse.isSuccess()) {
+                    if (serviceResponse.isSuccess) {
                         Log.i("Option striked", interactions.toString())
                     }
             }
@@ -3339,7 +3339,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // The navigator only exists once its adapter is set; until then the answered flag is not
         // recorded in the spinner list.
         if(spinAdapter != null){
-            this.spinnerItemlist!![mCurrentPosition].set_Answered(true)
+            this.spinnerItemlist!![mCurrentPosition].is_Answered = true
             spinAdapter!!.notifyDataSetChanged()
         }
     }
@@ -3422,7 +3422,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun GetUnansweredCount(): Int {
         var answered = 0
         for (i in spinnerItemlist!!) {
-            if (i.is_Answered()) {
+            if (i.is_Answered) {
                 answered++
             }
         }
@@ -3434,7 +3434,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // The three quiz-ending events share one bundle shape and differ only in the action name,
         // so their parameters should stay in step.
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putInt("Unanswered", unAnsweredCount)
         GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "end_quiz", bundle, mSharedUtil)
     }
@@ -3442,7 +3442,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun LogFBEvent_LockQuiz() {
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putInt("Unanswered", unAnsweredCount)
         GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "lock_quiz", bundle, mSharedUtil)
     }
@@ -3450,7 +3450,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     private fun LogFBEvent_TimeOutQuiz(){
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putInt("Unanswered", unAnsweredCount)
         GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "timeout_quiz", bundle, mSharedUtil)
     }
@@ -3458,13 +3458,13 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     fun LogFBEvent_SeeExplanation(){
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Item Review", "see_explanation", bundle, mSharedUtil)
     }
 
     private fun LogFBEvent_AnswerChoiceSelected(answerSelected: String?){
         val bundle = Bundle()
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putString("Question_id", mContentItems!![mCurrentPosition].id)
         bundle.putString("Answer_choice", answerSelected)
 
@@ -3481,7 +3481,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
        // switching tabs.
        try {
         val bundle = Bundle()
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putString("Question_id", mContentItems!![mCurrentPosition].id)
         bundle.putString("Tab_name", tabSelected)
         GeneralUtil.LogFirebaseActionEvent(
@@ -3520,7 +3520,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         // Expiry is checked only when the call succeeds; a failed call leaves the course treated
         // as active.
         createQuizViewModel?.getExpiry(mSharedUtil.getString("enrollment_id", null)) { serviceResponse, expiry ->
-                if (serviceResponse.isSuccess()) {
+                if (serviceResponse.isSuccess) {
                     DateUtil.isExpired(this, expiry!!)
                 }
             }
@@ -3741,7 +3741,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         }
     }
 
-    private fun getContentList(sequenceId: String?, sectionId: String?) {
+    private fun getContentList(sequenceId: String, sectionId: String) {
         CustomLoaderDialog.showLoader(this)
         // Assignments use the "section1" section and all other quizzes use "qbank".
         val currentSectionId = if (mSharedUtil.getBoolean("LAUNCHASSIGNMENT", false)) "section1" else "qbank"

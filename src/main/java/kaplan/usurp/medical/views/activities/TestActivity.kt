@@ -135,7 +135,7 @@ class TestActivity : TestActivityBase() {
                 }
             }
         }
-        taxonomyList = DatabaseUtil.allTaxonomies
+        taxonomyList = DatabaseUtil.getAllTaxonomies()
         if (isContentAvailable) {
             // Restoring from a saved state takes priority; after restoring, the method returns
             // early, so no new quiz instance is requested.
@@ -178,7 +178,7 @@ class TestActivity : TestActivityBase() {
                     mCurrentQuestionItemPosition = mCurrentPosition
                     initContentView()
                     setToItem(mCurrentPosition)
-                    if(!isTwoPane()){
+                    if(!isTwoPane){
                         showDetailedGuidanceBottomBar(mCurrentPosition)
                     }
                     // Fragments that were open before recreation are found by tag and shown again,

@@ -437,7 +437,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
         // Picking a question in the navigator updates the counter and jumps to it
         questionNavigatorInterface = object : QuestionNavigatorInterface {
-            override fun setClick(item: QuestionSpinnerItem?, position: Int) {
+            override fun setClick(item: QuestionSpinnerItem, position: Int) {
 
                 // Both item and spinnerItemlist are force-unwrapped; a null item or a list not yet
                 // filled throws here. The text reads like "3 of 20" when index is "3" and the list
@@ -515,7 +515,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                     for (j in contentItems.indices) {
                         val contentItemsModel = ContentItemsModel(item)
                         val itemList = ArrayList<ItemList>()
-                        contentItems[j].set_sequential(true)
+                        contentItems[j].is_sequential = true
                         itemList.add(contentItems[j])
                         contentItemsModel.items.clear()
                         contentItemsModel.items = itemList
@@ -542,8 +542,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
      * once the explanation is seen, otherwise the test timer, and 0 when the interaction or timers
      * are absent.
      */
-    fun getQuestionTimer_2(): Long {
-        return when {
+    val questionTimer_2: Long
+        get() = when {
             this.isReviewMode() -> mContentItems!![mCurrentPosition].items[0].interaction?.timers?.review
                     ?: 0
             isExplanationSeen() -> {
@@ -557,7 +557,6 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                 else 0
             }
         }
-    }
 
     /**
      * Has side effects: creates a missing interaction and tool_state on the current item, and
@@ -574,13 +573,13 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         var notes = interaction?.tool_state
         // When interaction is null the safe calls make this a no-op, so notes stays null.
         if (interaction == null || notes == null) {
-            interaction?.tool_state = Notes(strickout = false)
+            interaction?.tool_state = Notes(isExplanationseen = false)
             notes = interaction?.tool_state
         }
         if (notes != null && !notes.explanationSeen && this.isReviewMode()) {
             notes.explanationSeen = true
         }
-        if (interaction?.is_reviewed() == true && notes != null) {
+        if (interaction?.is_reviewed == true && notes != null) {
             notes.explanationSeen = true
         }
         return notes?.explanationSeen ?: false
@@ -606,7 +605,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     fun initContentView() {
         setupTimerBar()
         mCurrentQuestionItemPosition = mCurrentPosition
-        updatedTime = getQuestionTimer_2()
+        updatedTime = questionTimer_2
         addItemsToSpinner()
         setupQuestionLayout()
         setQuestionNavButton(mCurrentPosition)
@@ -682,7 +681,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun setIsQuestionMarked(pos: Int) {
         val itemInteraction = mContentItems!![pos].items[0].interaction
         if (itemInteraction != null) {
-            if (itemInteraction.is_marked()) {
+            if (itemInteraction.is_marked) {
                 isFlagChecked = true
                 imgFlagged.setImageResource(R.drawable.ic_flag_on)
                 spinnerItemlist!![pos].marked = true
@@ -717,8 +716,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         if (mSequenceResponse.tutorMode != null && mSequenceResponse.tutorMode!!) {
             return true
         }
-        if (mSequenceResponse.configuration?.is_tutor_mode() != null
-            && mSequenceResponse.configuration?.is_tutor_mode()!!
+        if (mSequenceResponse.configuration?.is_tutor_mode != null
+            && mSequenceResponse.configuration?.is_tutor_mode!!
         ) {
             return true
         }
@@ -954,7 +953,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         // when there is no interaction or tool_state.
         val mNotes: String = if (mContentItems!![mCurrentPosition].items!![0].interaction != null) {
             if (mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state != null) {
-                mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.note
+                mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.note ?: ""
             } else {
                 ""
             }
@@ -1238,7 +1237,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
     }
 
-    fun showDetailedGuidanceFragment(mContentList: List<Explanation>, detailedGuidanceOpen: Boolean) {
+    fun showDetailedGuidanceFragment(mContentList: List<Explanation>?, detailedGuidanceOpen: Boolean) {
 
         findViewById<View>(R.id.fullScreen).visibility = View.VISIBLE
         val fragmentTransaction = supportFragmentManager.beginTransaction()
@@ -1326,7 +1325,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             R.id.exitquiz_mob -> {
                 // In review mode exit ends the session directly (after the confetti check);
                 // otherwise the user picks lock or end in a dialog.
-                if (isReviewMode) {
+                if (isReviewMode()) {
                     checkConfettiShown(screenFrom)
                     onReviewedInteractions(true)
                     isGettingEnded = true
@@ -1343,7 +1342,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                     } else {
                         showLockorEndDialog()
                     }
-                } else if (isReviewMode) {
+                } else if (isReviewMode()) {
                     onReviewedInteractions(true)
                     isGettingEnded = true
                     showLockorEndDialog()
@@ -1352,7 +1351,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                 }
             }
             R.id.quiz_end -> {
-                if (isReviewMode) {
+                if (isReviewMode()) {
                     checkConfettiShown(screenFrom)
                     onReviewedInteractions(true)
                     isGettingEnded = true
@@ -1560,26 +1559,26 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         var sequential_start = false
         for (i in 0 until mContentItems!!.size) {
             val item: QuestionSpinnerItem = QuestionSpinnerItem()
-            item.setIndex((i+1).toString())
+            item.index = (i+1).toString()
             // With no interaction, or no tool state, the noted flag is left at the row's default.
             // A blank note counts the same as no note.
             if((mContentItems!![i].items[0] as ItemList).interaction != null) {
                 if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state != null) {
                     if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state!!.note != null) {
                         if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state!!.note != "") {
-                            item.set_Noted(true);
+                            item.is_Noted = true;
                         } else {
-                            item.set_Noted(false)
+                            item.is_Noted = false
                         }
                     } else {
-                        item.set_Noted(false)
+                        item.is_Noted = false
                     }
                 }
             }
 
             if((mContentItems!![i].items[0] as ItemList).interaction != null) {
                 if ((mContentItems!![i].items[0] as ItemList).interaction!!.is_marked) {
-                    item.setMarked((mContentItems!![i].items[0] as ItemList).interaction!!.is_marked)
+                    item.marked = (mContentItems!![i].items[0] as ItemList).interaction!!.is_marked
                 }
             }
 
@@ -1587,7 +1586,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
                 // Any non-null response list marks the row answered, even an empty one.
                 if ((mContentItems!![i].items[0] as ItemList).interaction!!.interaction_responses != null) {
-                    item.set_Answered(true);
+                    item.is_Answered = true;
                 }
             }
 
@@ -1597,18 +1596,18 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             // the next run gets its own start.
             if(sequentialSet.size > 0) {
                 if(!sequential_start) {
-                    item.set_SequentialStart(true);
+                    item.is_SequentialStart = true;
                     sequential_start = true
                 }
-                item.set_Sequential(true);
+                item.is_Sequential = true;
                 // Each entry in the set is marked sequential; the running count closes the group
                 // once it equals the set's size, then resets to zero so a following group starts
                 // counting afresh.
-                item.setSequential_index(sequentialSet[i + 1]);
+                item.sequential_index = sequentialSet[i + 1];
 
                 sequential_order += 1
                 if(sequentialSet.size == sequential_order) {
-                    item.set_SequentialEnd(true);
+                    item.is_SequentialEnd = true;
                     sequential_order = 0
                 }
             } else {
@@ -1639,7 +1638,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         )
         spinner_nav!!.adapter = spinAdapter
 
-        getQuizQuestionCountSpinnerText().text = "${mCurrentQuestionItemPosition + 1} of ${spinnerItemlist!!.size}"
+        quizQuestionCountSpinnerText.text = "${mCurrentQuestionItemPosition + 1} of ${spinnerItemlist!!.size}"
         setVisibilityOfQuizQuestionCountSpinnerText()
         spinAdapter!!.setQSelection(mCurrentQuestionItemPosition)
 
@@ -1648,7 +1647,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     fun selectSpinnerItem(data: QuestionSpinnerItem, position: Int) {
 
          // The row's own index is already 1-based, so it is shown as is.
-         getQuizQuestionCountSpinnerText().text = "${data.index} of ${spinnerItemlist!!.size}"
+         quizQuestionCountSpinnerText.text = "${data.index} of ${spinnerItemlist!!.size}"
 
         // On phones, clicking the parent view runs its click handling before moving to the chosen
         // question.
@@ -1738,7 +1737,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         // show; the list must already be set, or the double-bang throws and the catch below
         // swallows it.
         for (item in spinnerItemlist!!) {
-            if (item.is_Answered())
+            if (item.is_Answered)
                 answeredQuestionsCount++
         }
 
@@ -1940,7 +1939,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             setTimerNode()
             runningTimer = updatedTime
             pauseTimers()
-            if(isReviewMode) {
+            if(isReviewMode()) {
                  onReviewedInteractions(false)
             } else {
                 saveIndexOnPause()
@@ -2052,7 +2051,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun goToReviewScreen() {
         CustomLoaderDialog.hideLoader()
         startActivity(Intent(this, ReviewActivity::class.java).putExtras(Bundle().apply {
-            putString("id", getMSharedUtil().getString("current_sequence_id", ""))
+            putString("id", mSharedUtil.getString("current_sequence_id", ""))
             putBoolean("testUi", true)
             // spinnerItemlist must already be loaded before leaving for review or confetti, or
             // `!!` throws.
@@ -2060,7 +2059,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             putBoolean("FROM_ASSIGNMENT", fromAssignment)
             // The flag is also stored in shared preferences, so it can still be read after this
             // activity is gone.
-            getMSharedUtil().putBoolean("FROM_ASSIGNMENT", fromAssignment)
+            mSharedUtil.putBoolean("FROM_ASSIGNMENT", fromAssignment)
         }))
     }
 
@@ -2074,8 +2073,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun suspendOnPauseInteractions() {
         // The timer node is refreshed before getTestTimer is read, here and in every submit path.
         setTimerNode()
-        if (getTestTimer() != null) {
-            val section_id = getMSharedUtil().getString("current_section_id", "")
+        if (testTimer != null) {
+            val section_id = mSharedUtil.getString("current_section_id", "")
             // getOrNull makes an out-of-range mCurrentPosition or an empty items list skip the
             // submit instead of throwing.
             val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
@@ -2084,8 +2083,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             if (content_id != null && item_id != null)
                 mTestUIModel!!.submitInteractions(QuizInteraction(QuizInteractionsInputModel(
                     section_id, content_id, item_id, timeStamp.toString(),
-                    getTestTimer(), getToolState())), getMSharedUtil().getString("current_sequence_id", "")) { serviceResponse, node ->
-                    serviceResponse.isSuccess()
+                    testTimer, toolState)), mSharedUtil.getString("current_sequence_id", "")) { serviceResponse, node ->
+                    serviceResponse.isSuccess
                 }
         }
     }
@@ -2095,16 +2094,16 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         CustomLoaderDialog.showLoader(this)
         // The offline data set is reset before the submit, whether or not a timer exists.
         OfflineDataSet.reset()
-        if (getTestTimer() != null) {
-            val section_id = getMSharedUtil().getString("current_section_id", "")
+        if (testTimer != null) {
+            val section_id = mSharedUtil.getString("current_section_id", "")
             val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
             val item_id = mContentItems?.getOrNull(mCurrentPosition)?.items?.getOrNull(0)?.id
             val timeStamp = LocalDateTime.now()
             if (content_id != null && item_id != null)
                 mTestUIModel!!.submitInteractions(QuizInteraction(QuizInteractionsInputModel(
                     section_id, content_id, item_id, timeStamp.toString(),
-                    getTestTimer(), getToolState())), getMSharedUtil().getString("current_sequence_id", "")) { serviceResponse, node ->
-                    if (serviceResponse.isSuccess()) {
+                    testTimer, toolState)), mSharedUtil.getString("current_sequence_id", "")) { serviceResponse, node ->
+                    if (serviceResponse.isSuccess) {
                         Log.i("Submitted Interaction", node.toString())
                         // Both branches end in saveCurrentIndex. A pending selection is dropped
                         // first, so it is not replayed after the suspend.
@@ -2140,14 +2139,14 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         else if (mContentItems?.get(mCurrentPosition)?.items!![0].interaction != null && !mContentItems?.get(
                 mCurrentPosition)?.items!![0].interaction!!.is_submitted!! && mContentItems?.get(
                 mCurrentPosition)?.items!![0].interaction!!.interaction_responses != null) {
-            val section_id = getMSharedUtil().getString("current_section_id", "")
+            val section_id = mSharedUtil.getString("current_section_id", "")
             val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
             val item_id = mContentItems?.getOrNull(mCurrentPosition)?.items?.getOrNull(0)?.id
             val timeStamp = LocalDateTime.now()
             if (content_id != null && item_id != null)
                 optionSelectionEventCalled(QuizInteractionsOnSaved(
                     section_id, content_id, item_id, timeStamp.toString(),
-                    getTestTimer(), true, mContentItems?.get(
+                    testTimer, true, mContentItems?.get(
                         mCurrentPosition)?.items!![0].interaction!!.interaction_responses!!), mCurrentPosition, true)
         }
         else{
@@ -2170,7 +2169,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             }
             val omitInteractionNode = OmitInteractionNode()
             omitInteractionNode.content_id = content_id
-            omitInteractionNode.section_id = getMSharedUtil().getString("current_section_id", "")
+            omitInteractionNode.section_id = mSharedUtil.getString("current_section_id", "")
             omitInteractionNode.item_id = items[0].id
             // A missing interaction is created on the item itself, not on a copy, so the default
             // TimerNode(1, 0, 0, false) stays with the question after this list is built.
@@ -2188,17 +2187,17 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
     private fun updateLateInteraction() {
         setTimerNode()
-        val section_id = getMSharedUtil().getString("current_section_id", "")
+        val section_id = mSharedUtil.getString("current_section_id", "")
         val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
         val item_id = mContentItems?.getOrNull(mCurrentPosition)?.items?.getOrNull(0)?.id
         val timeStamp = LocalDateTime.now()
         if (content_id != null && item_id != null)
             mTestUIModel!!.submitInteractions(QuizInteraction(QuizInteractionsInputModel(
                 section_id, content_id, item_id, timeStamp.toString(),
-                getTestTimer(), getToolState())), getMSharedUtil().getString("current_sequence_id", "")) { serviceResponse, node ->
-                if (serviceResponse.isSuccess()) {
+                testTimer, toolState)), mSharedUtil.getString("current_sequence_id", "")) { serviceResponse, node ->
+                if (serviceResponse.isSuccess) {
                     Log.i("Submitted Interaction", node.toString())
-                    completeQuiz(getMSharedUtil().getString("current_sequence_id", ""))
+                    completeQuiz(mSharedUtil.getString("current_sequence_id", ""))
                 } else
                     isQuizSubmitted = true
             }
@@ -2212,19 +2211,19 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             onReviewedInteractions(false)
             return
         }
-        val section_id = getMSharedUtil().getString("current_section_id", "")
+        val section_id = mSharedUtil.getString("current_section_id", "")
         val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
         val item_id = mContentItems?.getOrNull(mCurrentPosition)?.items?.getOrNull(0)?.id
         val timeStamp = LocalDateTime.now()
         if (content_id != null && item_id != null) {
             val interactionsInput = QuizInteractionsInputModel(
                 section_id, content_id, item_id, timeStamp.toString(),
-                getTestTimer(), getToolState()
+                testTimer, toolState
             )
             Log.i("Morgan", Gson().toJson(interactionsInput).toString())
-            mTestUIModel!!.submitInteractions(QuizInteraction(interactionsInput), getMSharedUtil().getString("current_sequence_id", ""))
+            mTestUIModel!!.submitInteractions(QuizInteraction(interactionsInput), mSharedUtil.getString("current_sequence_id", ""))
             { serviceResponse, node ->
-                if (serviceResponse.isSuccess()) {
+                if (serviceResponse.isSuccess) {
                     Log.i("Submitted Interaction Question Change", node.toString())
                 }
             }
@@ -2233,7 +2232,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
     private fun notesInteractions(notes : String) {
         setTimerNode()
-        val section_id = getMSharedUtil().getString("current_section_id", "")
+        val section_id = mSharedUtil.getString("current_section_id", "")
         val content_id = mContentItems?.getOrNull(mCurrentPosition)?.id
         val item_id = mContentItems?.getOrNull(mCurrentPosition)?.items?.getOrNull(0)?.id
         val localDateTime = LocalDateTime.now()
@@ -2248,9 +2247,9 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                             section_id, content_id, item_id,
                             ReviewTimer(updatedTime,updatedTime), Note(notes), localDateTime.toString()
                         )
-                    ), getMSharedUtil().getString("current_sequence_id", "")
+                    ), mSharedUtil.getString("current_sequence_id", "")
                 ) { serviceResponse, node ->
-                    if (serviceResponse.isSuccess()) {
+                    if (serviceResponse.isSuccess) {
                         Log.i("Submitted Notes", node.toString())
                         refreshQuestionNavOnNotesUpdate(notes)
                     }
@@ -2261,11 +2260,11 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                     QuizInteraction(
                         QuizInteractionsOnNote(
                             section_id, content_id, item_id,
-                            getTestTimer(), Note(notes), localDateTime.toString()
+                            testTimer, Note(notes), localDateTime.toString()
                         )
-                    ), getMSharedUtil().getString("current_sequence_id", "")
+                    ), mSharedUtil.getString("current_sequence_id", "")
                 ) { serviceResponse, node ->
-                    if (serviceResponse.isSuccess()) {
+                    if (serviceResponse.isSuccess) {
                         Log.i("Submitted Notes", node.toString())
                         refreshQuestionNavOnNotesUpdate(notes)
                     }
@@ -2277,9 +2276,9 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         // An empty note clears the noted flag, so deleting a note removes the marker in the
         // navigator.
         if(notes.isNotEmpty()) {
-            spinnerItemlist!![mCurrentPosition].set_Noted(true)
+            spinnerItemlist!![mCurrentPosition].is_Noted = true
         }else{
-            spinnerItemlist!![mCurrentPosition].set_Noted(false)
+            spinnerItemlist!![mCurrentPosition].is_Noted = false
         }
         // The whole list is refreshed, not just one row, after the flag at mCurrentPosition
         // changes.
@@ -2656,22 +2655,22 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
     private fun startTimers() {
         // In timed mode (outside review and explanation) start the global countdown timer
-        if (mSequenceResponse.timerMode == true && !isReviewMode && !isExplanationSeen) {
+        if (mSequenceResponse.timerMode == true && !isReviewMode() && !isExplanationSeen()) {
             startGlobalTimer()
         }
         else if (sequenceRecipe?.let {
-                    it.timer_recipe.allocated_time > 0 && !isReviewMode && !isExplanationSeen
+                    it.timer_recipe.allocated_time > 0 && !isReviewMode() && !isExplanationSeen()
                 } ?: false) {
             startGlobalTimer()
         }else if (mSequenceResponse?.timer_recipe?.let {
-                    it.allocated_time > 0 && !isReviewMode && !isExplanationSeen
+                    it.allocated_time > 0 && !isReviewMode() && !isExplanationSeen()
                 } ?: false) {
             startGlobalTimer()
         }
         startQuestionTimer()
 
         // After an explanation no countdown runs, so the label shows the frozen remaining time.
-        if (isExplanationSeen) timerCount.text = DateUtil.getTimerCountDown(allocatedTime)
+        if (isExplanationSeen()) timerCount.text = DateUtil.getTimerCountDown(allocatedTime)
     }
 
     private fun pauseTimers() {
@@ -2681,7 +2680,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         // In normal test mode this just stops both timers. After an explanation or in review, the
         // per-question chronometer restarts at once, and runningTimer is first set from
         // questionTimer_2 when that is nonzero.
-        if (!isExplanationSeen && !isReviewMode) return
+        if (!isExplanationSeen() && !isReviewMode()) return
         if (questionTimer_2 != 0L) {
             Log.i("KAR", questionTimer_2.toString())
             runningTimer = questionTimer_2
@@ -2698,7 +2697,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         pauseTimers()
     }
 
-    override fun onDetailedScreen(item: List<Explanation>, pos: Int) {
+    override fun onDetailedScreen(item: List<Explanation?>?, pos: Int) {
         // The timer node is recorded before the timers stop, so the time spent up to opening the
         // explanation is kept.
         setTimerNode()
@@ -2846,7 +2845,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         try {
 
             val mCurrentSectionId =
-                getMSharedUtil().getString("current_section_id", "")
+                mSharedUtil.getString("current_section_id", "")
 
             // getOrNull returns null for an out-of-range mCurrentPosition or an empty list, and
             // then the whole strike is skipped without effect.
@@ -2903,7 +2902,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                         interaction.tool_state = Notes(strikeObject)
                         mContentItems!![mCurrentPosition].items!![0].interaction = interaction
                     } else {
-                        mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.strikeThrough =
+                        mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.isStrikeThrough =
                             strikeObject
                     }
 
@@ -2917,7 +2916,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                         contentId,
                         itemid,
                         mInteractionCreationDate,
-                        getTestTimer(),
+                        testTimer,
                         Strike(strikeObject)
                     )
 
@@ -2925,13 +2924,14 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
                     mTestUIModel!!.OptionStrikeOut(
                         mInteraction,
-                        getMSharedUtil().getString("current_sequence_id", "")
+                        mSharedUtil.getString("current_sequence_id", "")
                     ) { serviceResponse, quizInteractions ->
 
                         when (serviceResponse.isSuccess) {
                             true -> {
                                 Log.i("Option striked", quizInteractions.toString())
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -3106,11 +3106,11 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun LogFBEvent_EndQuiz() {
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         // The count sent is the stored unAnsweredCount, not a fresh getUnansweredCount(), so it
         // must be updated before logging.
         bundle.putInt("Unanswered", unAnsweredCount)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress","end_quiz",bundle,getMSharedUtil())
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress","end_quiz",bundle,mSharedUtil)
     }
 
     /**
@@ -3119,9 +3119,9 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun LogFBEvent_LockQuiz() {
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putInt("Unanswered", unAnsweredCount)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "lock_quiz", bundle,getMSharedUtil())
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "lock_quiz", bundle,mSharedUtil)
     }
 
     /**
@@ -3130,9 +3130,9 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun LogFBEvent_TimeOutQuiz() {
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putInt("Unanswered", unAnsweredCount)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "timeout_quiz", bundle,getMSharedUtil())
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Test In Progress", "timeout_quiz", bundle,mSharedUtil)
     }
 
     /**
@@ -3141,8 +3141,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     fun LogFBEvent_SeeExplanation() {
         val bundle = Bundle()
         bundle.putInt("Question_count", spinnerItemlist!!.size)
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Item Review", "see_explanation", bundle,getMSharedUtil())
+        bundle.putString("Sequence_id", mSequenceResponse.id)
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Item Review", "see_explanation", bundle,mSharedUtil)
     }
 
     /**
@@ -3151,10 +3151,10 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private fun LogFBEvent_AnswerChoiceSelected(answerSelected : String) {
 
         val bundle = Bundle()
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putString("Question_id", mContentItems!![mCurrentPosition].id)
         bundle.putString("Answer_choice", answerSelected)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Answer Choice Select", "answer_choice_select", bundle,getMSharedUtil())
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Answer Choice Select", "answer_choice_select", bundle,mSharedUtil)
     }
 
     /**
@@ -3163,13 +3163,13 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     fun LogFBEvent_SeeExplanationTabSelect(tabSelected : String) {
 
         val bundle = Bundle()
-        bundle.putString("Sequence_id", getMSequenceResponse().id)
+        bundle.putString("Sequence_id", mSequenceResponse.id)
         bundle.putString("Question_id", mContentItems!![mCurrentPosition].id)
         bundle.putString("Tab_name", tabSelected)
-        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Select Explanation Tab", "see_explanation_tab_select", bundle,getMSharedUtil())
+        GeneralUtil.LogFirebaseActionEvent(firebaseAnalytics, "Select Explanation Tab", "see_explanation_tab_select", bundle,mSharedUtil)
     }
     private fun checkCourseExpiration(){
-        val enrollmentId = getMSharedUtil().getString("enrollment_id", null)
+        val enrollmentId = mSharedUtil.getString("enrollment_id", null)
         // A null enrollment id is passed straight through, and a failed response is ignored
         // without notice.
         createQuizViewModel!!.getExpiry(enrollmentId) { serviceResponse, expiredTime ->
@@ -3187,8 +3187,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
      * This method is used to check if the quiz confetti is shown or not.
      */
     private fun checkConfettiShown(screen: String) {
-        val isShown = getMSharedUtil().getBoolean("isReviewQuizConfettiShown", false)
-        val isFromAssignment = getMSharedUtil().getBoolean("FROM_ASSIGNMENT", false)
+        val isShown = mSharedUtil.getBoolean("isReviewQuizConfettiShown", false)
+        val isFromAssignment = mSharedUtil.getBoolean("FROM_ASSIGNMENT", false)
         // The confetti screen opens only when it has not been shown before and the quiz did not
         // come from an assignment.
         if(!isShown && !isFromAssignment)
@@ -3348,7 +3348,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
     fun getAssignmentQuizInstance(sequenceRecipe: SequenceRecipe?) {
         if (sequenceRecipe != null) {
-            val sequenceArray = arrayOf(CreateSequence(sequenceRecipe = sequenceRecipe, initiated_on = DateUtil.getCurrentTimeStampToInstant().toString()))
+            val sequenceArray = arrayOf(CreateSequence(sequence_recipe = sequenceRecipe, ui_timestamp = DateUtil.getCurrentTimeStampToInstant().toString()))
             val receipeDataV3 = ReceipeDataV3(sequenceArray.first())
             // The product, program and enrollment codes are written into sequenceRecipe after it
             // is wrapped. They reach the request only if the wrapper refers to the same object.
@@ -3388,12 +3388,12 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             // fromJson gives no model and the next line throws.
             val model = Gson().fromJson(mSharedUtil.getString("recipe_data", ""), ReceipeData::class.java)
             val assessmentRecipeTemp = CQAssessmentRecipe()
-            assessmentRecipeTemp.max_theta = model.recipe.max_theta
-            assessmentRecipeTemp.min_theta = model.recipe.min_theta
-            assessmentRecipeTemp.item_pool_name = model.recipe.item_pool_name
+            assessmentRecipeTemp.max_theta = model.assessment_recipe.max_theta
+            assessmentRecipeTemp.min_theta = model.assessment_recipe.min_theta
+            assessmentRecipeTemp.item_pool_name = model.assessment_recipe.item_pool_name
             assessmentRecipeTemp.name = model.recipe_name
             assessmentRecipeTemp.type = model.recipe_type
-            val tempList = TaxonomyTagsHelper.getRecipeTags(KaptestToken.getMGlobalTaxonomyList(), data.selectedDifficultyType)
+            val tempList = TaxonomyTagsHelper.getRecipeTags(KaptestToken.mGlobalTaxonomyList, data.selectedDifficultyType)
             // Selected topics are reset right after the recipe tags are built from them, so a
             // later quiz starts with none selected.
             GeneralUtil.resetSelectedTopics()
@@ -3415,14 +3415,14 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
 
             // The batch size and max_questions are fixed at 1000. Only min_questions reflects the
             // count the user chose, and shuffle is always on.
-            createQuizRequestModel.sections[0].selection_recipe.batch_size = 1000
-            createQuizRequestModel.sections[0].selection_recipe.content_constraints = tempList
-            createQuizRequestModel.sections[0].selection_recipe.max_questions = 1000
-            createQuizRequestModel.sections[0].selection_recipe.min_questions = data.questionCount
-            createQuizRequestModel.sections[0].selection_recipe.shuffle = true
+            createQuizRequestModel.sections!![0].selection_recipe.batch_size = 1000
+            createQuizRequestModel.sections!![0].selection_recipe.content_constraints = tempList
+            createQuizRequestModel.sections!![0].selection_recipe.max_questions = 1000
+            createQuizRequestModel.sections!![0].selection_recipe.min_questions = data.questionCount
+            createQuizRequestModel.sections!![0].selection_recipe.shuffle = true
             // Item sources are reordered by the chosen question type. This list is read back from
             // the request, so sections must already be assigned.
-            createQuizRequestModel.sections[0].selection_recipe.item_sources = TaxonomyTagsHelper.sortList(createQuizRequestModel.sections[0].selection_recipe.item_sources, data.selectedQuestionType)
+            createQuizRequestModel.sections!![0].selection_recipe.item_sources = TaxonomyTagsHelper.sortList(createQuizRequestModel.sections!![0].selection_recipe.item_sources, data.selectedQuestionType)
 
             Log.i("Request", Gson().toJson(createQuizRequestModel).toString())
 

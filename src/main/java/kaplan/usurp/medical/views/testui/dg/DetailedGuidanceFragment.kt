@@ -62,7 +62,7 @@ class DetailedGuidanceFragment : Fragment(), OnClickListener, DGBottomBarVisibil
     fun newInstance(
         reverseColor: Boolean,
         data: List<Explanation>?,
-        info: List<String>,
+        info: List<String?>,
         isDGOpen: Boolean,
         taxonomyList: List<Taxonomy>
     ): DetailedGuidanceFragment {
