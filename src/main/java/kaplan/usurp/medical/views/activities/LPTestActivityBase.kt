@@ -125,7 +125,7 @@ import torneria.Taxonomy
 abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, TestUIQuestionFragmentBase.OnFragmentInteractionListener, ConnectivityReceiver.ConnectivityReceiverListener, TextToSpeech.OnInitListener {
     var applicationComponent: ApplicationComponent? = null
 
-    lateinit var mQuestionViewPager: SingleViewPager
+    var mQuestionViewPager: SingleViewPager? = null
     private var mQuestionViewAdapter: ListPagerAdapter? = null
     var questionNavigatorInterface: QuestionNavigatorInterface? = null
 
@@ -191,7 +191,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
     lateinit var imgExitQuiz: ImageView
 
-    lateinit var bottomBar : RelativeLayout
+    var bottomBar: RelativeLayout? = null
     lateinit var mBottomDGText: TextView
     lateinit var spinner_nav: RecyclerView
     lateinit var img_three_dots: ImageView

@@ -125,7 +125,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private lateinit var mBuilder: AlertDialog.Builder
     private lateinit var mParentView: LinearLayout
     private var mChrono: Chronometer? = null
-    private lateinit var imgReverseColor: ImageView
+    private var imgReverseColor: ImageView? = null
     private lateinit var mZoomLevelLayout: LinearLayout
     private lateinit var mZoom1xBtn: TextView
     private lateinit var mZoom2xBtn: TextView
@@ -133,7 +133,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private var isZoomLevelVisible = false
     private lateinit var mTextZoomLayout: LinearLayout
     private lateinit var mTextZoomLabel: TextView
-    private lateinit var mBottomDGText: TextView
+    private var mBottomDGText: TextView? = null
     /**
      * Fixed label for this screen. It cannot be changed at runtime.
      */
@@ -150,14 +150,14 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private lateinit var rlCalculator: RelativeLayout
     private lateinit var rlCalculator_tablet: RelativeLayout
 
-    private lateinit var imageViewCalculator: ImageView
+    private var imageViewCalculator: ImageView? = null
     lateinit var rlLabValues: RelativeLayout
-    private lateinit var imageViewLabValues: ImageView
+    private var imageViewLabValues: ImageView? = null
     private lateinit var img_three_dots: ImageView
 
     var islandscapeMode = false
-    private lateinit var reverseColorLabel_tablet: TextView
-    private lateinit var imgReverseColor_tablet: ImageView
+    private var reverseColorLabel_tablet: TextView? = null
+    private var imgReverseColor_tablet: ImageView? = null
     lateinit var rlLabValues_tablet: RelativeLayout
     lateinit var flagLayout: LinearLayout
     private lateinit var imgFlagged: ImageView
@@ -176,8 +176,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     lateinit var qEndQuiz: LinearLayout
     private lateinit var qLockQuiz: LinearLayout
     private lateinit var qPrevious: LinearLayout
-    private lateinit var bottomBar: RelativeLayout
-
+    private var bottomBar: RelativeLayout? = null
     private lateinit var qNext: LinearLayout
     private lateinit var qPreviousDisabled: LinearLayout
     private lateinit var qNextDisabled: LinearLayout
@@ -230,7 +229,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
     private lateinit var alert: AlertDialog
     var isQuizEnded: Boolean = false
 
-    private lateinit var questionNavigatorInterface: QuestionNavigatorInterface
+    private var questionNavigatorInterface: QuestionNavigatorInterface? = null
     lateinit var topBar: RelativeLayout
     /**
      * Protected so subclasses can read and change the flag state of the current question.
