@@ -27,7 +27,7 @@ open class BrightcoveVideoView @JvmOverloads constructor(
 
     val eventEmitter = EventEmitter()
     val videoDisplay = ExoPlayerVideoDisplayComponent { rebase() }
-    val brightcoveMediaController: BrightcoveMediaController? = BrightcoveMediaController()
+    val brightcoveMediaController = BrightcoveMediaController()
 
     private var video: Video? = null
     private var onCompletionListener: MediaPlayer.OnCompletionListener? = null
