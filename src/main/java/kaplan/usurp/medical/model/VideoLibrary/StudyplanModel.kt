@@ -227,9 +227,23 @@ data class StudyplanModel(
         val pathIndices: Any?,
 
         @SerializedName("nextLessonPath")
-        val nextLessonPath: String?
+        val nextLessonPath: String?,
+
+        @SerializedName("data")
+        val data: Data?
 
     ) {
+
+        /**
+         * Wraps a single lesson, as a response that carries one lesson under data.lesson.
+         */
+        @Keep
+        data class Data(
+
+            @SerializedName("lesson")
+            val lesson: Lesson?
+
+        )
 
         /**
          * This nested Lesson shares the outer one's name, so inside the outer Lesson a bare
