@@ -60,7 +60,7 @@ abstract class TaxonomyItemListAdapterBase(var context: Context, var mListener: 
             val taxonomies = DatabaseUtil.getAllTaxonomiesBasedOnName(tag)
             if (taxonomies!!.isNotEmpty()) {
                 for (taxonomy in taxonomies) {
-                    if (taxonomy.active == 1) {
+                    if (taxonomy.active == 1L) {
                         getOtherSelectedTaxonomies(taxonomy.name)
                     }
                 }
