@@ -65,7 +65,8 @@ class SharedPreferencesUtil constructor(mApplication: Context) {
      * nullable value unchanged.
      */
     fun getString(key: String, default: String?): String {
-        return mSharedPreferences.getString(key, default).toString()
+        val value: String? = mSharedPreferences.getString(key, default)
+        return value.toString()
     }
 
     fun putInt(key: String, value: Int) {
