@@ -7,8 +7,7 @@ import com.apollographql.apollo3.api.Operation
 
 import java.util.UUID
 
-import kaplan.usurp.medical.KaplanApplication
-import kaplan.usurp.medical.R
+import kaplan.usurp.medical.di.modules.ApplicationModule
 import kaplan.usurp.medical.services.constant.HttpHeaders
 
 /**
@@ -19,7 +18,7 @@ object ApolloClientUtil {
 
     fun client(authorization: String?): ApolloClient {
         val builder = ApolloClient.Builder()
-            .serverUrl(KaplanApplication.applicationContext().getString(R.string.base_url) + "graphql")
+            .serverUrl(ApplicationModule().provideBaseUrlHolder().baseUrl + "graphql")
         if (authorization != null) builder.addHttpHeader(HttpHeaders.AUTHORIZATION, authorization)
         return builder.build()
     }

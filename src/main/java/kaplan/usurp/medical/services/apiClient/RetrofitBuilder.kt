@@ -1,7 +1,6 @@
 package kaplan.usurp.medical.services.apiClient
 
-import kaplan.usurp.medical.KaplanApplication
-import kaplan.usurp.medical.R
+import kaplan.usurp.medical.di.modules.ApplicationModule
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -18,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Holds Retrofit instances that are created once and shared by the app.
  */
 object RetrofitBuilder {
-    private val BASE_URL get() = KaplanApplication.applicationContext().getString(R.string.base_url)
+    private val BASE_URL get() = ApplicationModule().provideBaseUrlHolder().baseUrl
     /**
      * Declaration order matters here. This is initialised before moshi, but getRetrofit does not
      * use moshi, so it is safe to build it first.
