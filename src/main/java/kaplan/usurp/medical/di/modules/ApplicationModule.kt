@@ -116,7 +116,7 @@ class ApplicationModule {
     @Provides
     @Singleton
     internal fun provideSpHttpClient(okHttpClient: OkHttpClient): OkHttpClient =
-        okHttpClient.newBuilder().cookieJar(SessionCookieJar()).build()
+        okHttpClient.newBuilder().cookieJar(SessionCookieJar).build()
 
     // Retrofit builders, one per service.
 
@@ -356,9 +356,10 @@ class ApplicationModule {
         synchronized(retrofitBuilder) { retrofitBuilder.client(httpClient).build() }.create(service)
 
     /**
-     * Keeps the cookies a server sets, in memory, and sends them back to the same host.
+     * Keeps the cookies a server sets, in memory for the life of the process (every screen builds
+     * its own component), and sends them back to the hosts they match.
      */
-    private class SessionCookieJar : CookieJar {
+    private object SessionCookieJar : CookieJar {
         private val cookies = mutableListOf<Cookie>()
 
         @Synchronized
