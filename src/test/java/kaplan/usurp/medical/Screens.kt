@@ -12,6 +12,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
+import com.google.android.material.navigation.NavigationView
+import kaplan.usurp.medical.views.activities.EnrollmentActivity
+import kaplan.usurp.medical.views.activities.HomeScreenActivity
+import kaplan.usurp.medical.views.activities.WebLoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -28,8 +32,15 @@ import java.time.Duration
 object Screens {
     private var server: StubServer? = null
 
-    /** The stand-in server on the port the app's base_url names; one per JVM. */
-    fun startServer(): StubServer = server ?: StubServer.start(StubServer.DEFAULT_PORT).also { server = it }
+    /**
+     * The stand-in server on the port the app's base_url names. Robolectric may load this class again
+     * for another sandbox in the same JVM; the server that one started is then the one to use.
+     */
+    fun startServer() {
+        if (server == null) {
+            server = try { StubServer.start(StubServer.DEFAULT_PORT) } catch (e: java.net.BindException) { return }
+        }
+    }
 
     /** Launches the activity that the manifest's MAIN/LAUNCHER filter names. */
     fun launch(): Activity {
@@ -97,6 +108,50 @@ object Screens {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
+    }
+
+    /**
+     * The job from the launcher to the home screen, as a person would do it: the splash hands over to
+     * the welcome screen, Login opens the sign-in page, signing in leads to the enrollment list, Launch
+     * on the first course that can be launched leads (through onboarding the first time) to home.
+     * Each screen reached is handed to [seen]. Returns the last screen reached.
+     */
+    fun signInToHome(email: String, password: String, seen: (Activity) -> Unit = {}): Activity {
+        startServer()
+        val splash = launch().also(seen)
+        runFor(2100)
+        val welcome = next(splash)!!.also(seen)
+        welcome.findViewById<View>(R.id.button_login).performClick()
+        val signIn = next(welcome) as WebLoginActivity
+        seen(signIn)
+        signIn(signIn.binding.authWebPageWelcomeScreen, email, password)
+        var screen: Activity = signIn
+        while (screen !is HomeScreenActivity) {
+            val from = screen
+            if (!runUntil { shadowOf(from).peekNextStartedActivity() != null }) break
+            screen = next(from)!!
+            runUntil(4000) { false }
+            seen(screen)
+            if (screen is EnrollmentActivity) click(screen, "Launch")
+        }
+        return screen
+    }
+
+    /** The titles of the home screen's drawer entries. */
+    fun drawer(activity: Activity): List<String> {
+        val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
+        return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
+    }
+
+    /** Clicks the first shown, enabled view whose text starts with [text]. */
+    fun click(activity: Activity, text: String) {
+        fun find(view: View): View? {
+            if (view.visibility != View.VISIBLE) return null
+            if (view is TextView && view.isEnabled && view.text.toString().trim().startsWith(text)) return view
+            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
+            return null
+        }
+        (find(activity.window.decorView) ?: error("no \"$text\" on ${activity.javaClass.simpleName}")).performClick()
     }
 
     /** The visible texts and controls of the activity's window, one line each. */
