@@ -11,16 +11,13 @@ import kaplan.usurp.medical.converters.Xml
 import kaplan.usurp.medical.services.apiClient.SalesForceEnrollmentClient
 
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody
 
-import org.simpleframework.xml.core.Persister
 
-import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import java.lang.reflect.Type
 
 /**
  * The Salesforce enrollment client. Its requests are JSON, while a method marked @Xml gets its
@@ -40,7 +37,7 @@ class ApiModule {
         .client(okHttpClient)
         .addConverterFactory(
             ResponseConverterFactory.create(
-                mapOf(Xml::class.java to SimpleXmlResponseConverterFactory(), Json::class.java to GsonConverterFactory.create())
+                mapOf(Xml::class.java to SimpleXmlConverterFactory.createNonStrict(), Json::class.java to GsonConverterFactory.create())
             )
         )
         .addConverterFactory(GsonConverterFactory.create())
@@ -50,16 +47,4 @@ class ApiModule {
     @Singleton
     fun provideSalesforceService(okHttpClient: OkHttpClient, retrofitBuilder: Retrofit.Builder): SalesForceEnrollmentClient =
         retrofitBuilder.client(okHttpClient).build().create(SalesForceEnrollmentClient::class.java)
-
-    /**
-     * Reads a response into its Simple XML model class; unknown elements are skipped.
-     */
-    private class SimpleXmlResponseConverterFactory : Converter.Factory() {
-        private val serializer = Persister()
-
-        override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? {
-            val modelClass = type as? Class<*> ?: return null
-            return Converter<ResponseBody, Any> { body -> body.use { serializer.read(modelClass, it.charStream(), false) } }
-        }
-    }
 }

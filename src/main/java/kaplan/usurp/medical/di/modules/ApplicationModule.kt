@@ -46,14 +46,12 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
-import okhttp3.ResponseBody
 
-import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
-import java.lang.reflect.Type
 
 /**
  * The application-wide graph: the shared OkHttp clients, one Retrofit.Builder per remote service
@@ -196,7 +194,7 @@ class ApplicationModule {
     @Singleton
     internal fun provideVideokenRetrofit(): Retrofit.Builder = Retrofit.Builder()
         .baseUrl(provideBaseUrlHolder().baseUrl)
-        .addConverterFactory(PlainTextConverterFactory())
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
@@ -373,13 +371,5 @@ class ApplicationModule {
             cookies.removeAll { it.expiresAt < System.currentTimeMillis() }
             return cookies.filter { it.matches(url) }
         }
-    }
-
-    /**
-     * Reads String responses as the body's text.
-     */
-    private class PlainTextConverterFactory : Converter.Factory() {
-        override fun responseBodyConverter(type: Type, annotations: Array<Annotation>, retrofit: Retrofit): Converter<ResponseBody, *>? =
-            if (type == String::class.java) Converter<ResponseBody, String> { it.string() } else null
     }
 }
