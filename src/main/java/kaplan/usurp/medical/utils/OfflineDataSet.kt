@@ -165,7 +165,8 @@ object OfflineDataSet {
 
     @JvmStatic
     fun setOptionsStrikeOut(list: List<String>, id: String) {
-        mOptionsStrikeOut[id] = list.toMutableList()
+        // The list itself is stored, so the caller and later getOptionsStrikeOut users share it.
+        mOptionsStrikeOut[id] = list as? MutableList<String> ?: list.toMutableList()
     }
 
     @JvmStatic
