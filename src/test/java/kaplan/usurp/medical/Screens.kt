@@ -12,7 +12,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import com.google.android.material.navigation.NavigationView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import kaplan.usurp.medical.views.activities.EnrollmentActivity
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.WebLoginActivity
@@ -50,6 +51,10 @@ object Screens {
     }
 
     fun start(intent: Intent): Activity {
+        // On a device App Startup's provider (in the manifest) starts WorkManager; Robolectric
+        // creates no content providers, so it is started here as that provider would.
+        val app = RuntimeEnvironment.getApplication()
+        try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, Configuration.Builder().build()) }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -138,10 +143,7 @@ object Screens {
     }
 
     /** The titles of the home screen's drawer entries. */
-    fun drawer(activity: Activity): List<String> {
-        val menu = activity.findViewById<NavigationView>(R.id.nav_view).menu
-        return (0 until menu.size()).map { menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
-    }
+    fun drawer(home: HomeScreenActivity): List<String> = home.expandableListDetail.map { it.iconName }
 
     /** Clicks the first shown, enabled view whose text starts with [text]. */
     fun click(activity: Activity, text: String) {

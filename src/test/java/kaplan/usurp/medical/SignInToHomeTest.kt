@@ -20,7 +20,7 @@ class SignInToHomeTest {
         val home = Screens.signInToHome("ada@example.com", "ada-pass") { screens += it.javaClass.simpleName }
         assertTrue(screens.toString(), home is HomeScreenActivity)
         assertTrue(screens.contains(EnrollmentActivity::class.java.simpleName))
-        assertTrue(Screens.drawer(home).toString(), Screens.drawer(home).contains("Create Quiz"))
+        assertTrue(Screens.drawer(home as HomeScreenActivity).toString(), Screens.drawer(home).contains("Create Quiz"))
     }
 
     @Test

@@ -49,7 +49,7 @@ class DateUtil {
             // The date-only string is taken as UTC midnight, so the EST date is the day before,
             // e.g. "2024-03-10" becomes "2024-03-09".
             val utcDateTime = LocalDate.parse(date, formatter).atStartOfDay(ZoneId.of("UTC"))
-            val estDateTime = utcDateTime.withZoneSameInstant(ZoneId.of("EST"))
+            val estDateTime = utcDateTime.withZoneSameInstant(ZoneId.of("EST", ZoneId.SHORT_IDS))
             formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
             return estDateTime.toLocalDate().format(formatter)
         }
@@ -57,7 +57,7 @@ class DateUtil {
         @RequiresApi(Build.VERSION_CODES.O)
         fun convertServerDateTimeToESTMcat(date: String): String {
             val formatter = DateTimeFormatter.ISO_INSTANT
-            val zoneOffset = ZoneId.of("EST")
+            val zoneOffset = ZoneId.of("EST", ZoneId.SHORT_IDS)
             // ISO_INSTANT needs a zone to build a ZonedDateTime; the output is EST wall time
             // without an offset, e.g. "2024-03-10T05:00:00Z" gives "2024-03-10T00:00".
             val parsed = ZonedDateTime.parse(date, formatter.withZone(zoneOffset))
