@@ -133,9 +133,9 @@ object Screens {
         var screen: Activity = signIn
         while (screen !is HomeScreenActivity) {
             val from = screen
-            if (!runUntil { shadowOf(from).peekNextStartedActivity() != null }) break
+            if (!runUntil(30000) { shadowOf(from).peekNextStartedActivity() != null }) break
             screen = next(from)!!
-            runUntil(4000) { false }
+            if (screen is EnrollmentActivity) runUntil { find(screen, "Launch") != null } else runUntil(3000) { false }
             seen(screen)
             if (screen is EnrollmentActivity) click(screen, "Launch")
         }
@@ -145,15 +145,21 @@ object Screens {
     /** The titles of the home screen's drawer entries. */
     fun drawer(home: HomeScreenActivity): List<String> = home.expandableListDetail.map { it.iconName }
 
-    /** Clicks the first shown, enabled view whose text starts with [text]. */
-    fun click(activity: Activity, text: String) {
+    /** The first shown, enabled view whose text starts with [text]. */
+    fun find(activity: Activity, text: String): View? {
         fun find(view: View): View? {
             if (view.visibility != View.VISIBLE) return null
             if (view is TextView && view.isEnabled && view.text.toString().trim().startsWith(text)) return view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
             return null
         }
-        (find(activity.window.decorView) ?: error("no \"$text\" on ${activity.javaClass.simpleName}")).performClick()
+        return find(activity.window.decorView)
+    }
+
+    /** Clicks the view [find] gives, once it shows. */
+    fun click(activity: Activity, text: String) {
+        runUntil { find(activity, text) != null }
+        (find(activity, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}")).performClick()
     }
 
     /** The visible texts and controls of the activity's window, one line each. */
