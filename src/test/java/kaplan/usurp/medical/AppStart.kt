@@ -4,6 +4,7 @@ import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The README's start: the stand-in server, then the app from its manifest's launcher under
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
  * with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class AppStart {
 
     @Test

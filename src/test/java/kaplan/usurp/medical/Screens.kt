@@ -168,10 +168,12 @@ object Screens {
         fun walk(view: View) {
             if (view.visibility != View.VISIBLE) return
             when (view) {
+                is WebView -> lines += "  [page] ${shadowOf(view).lastLoadedUrl}"
                 is EditText -> lines += "  [field] ${view.hint ?: idName(view)}: ${view.text}"
                 is CompoundButton -> lines += "  [${if (view.isChecked) "x" else " "}] ${view.text}"
                 is TextView -> if (view.text.isNotBlank()) {
-                    lines += (if (view.isClickable) "  [button] " else "  ") + view.text.toString().trim()
+                    lines += (if (!view.isEnabled) "  [disabled] " else if (view.isClickable) "  [button] " else "  ") +
+                        view.text.toString().trim()
                 }
                 else -> if (view.isClickable && view.id != View.NO_ID) lines += "  [control] ${idName(view)}"
             }
