@@ -37,13 +37,13 @@ import java.util.regex.Pattern;
  */
 public final class StubServer {
     public static final int DEFAULT_PORT = 8765;
-    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final String CONTENT = "atom://content/";
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    static final String CONTENT = "atom://content/";
     private static final String COOKIE = "SPSESSION";
 
     private final HttpServer http;
     private final ExecutorService pool;
-    private final State state;
+    final State state;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -107,7 +107,7 @@ public final class StubServer {
 
     // ---- HTTP plumbing ----
 
-    private static final class Fail extends RuntimeException {
+    static final class Fail extends RuntimeException {
         final int status;
 
         Fail(int status, String message) {
@@ -116,7 +116,7 @@ public final class StubServer {
         }
     }
 
-    private static final class Req {
+    static final class Req {
         final HttpExchange ex;
         final String method, path, base;
         final Map<String, String> params = new LinkedHashMap<>();
@@ -167,17 +167,17 @@ public final class StubServer {
         }
     }
 
-    private static String enc(String s) {
+    static String enc(String s) {
         return URLEncoder.encode(s, StandardCharsets.UTF_8).replace("+", "%20");
     }
 
-    private static Map<String, Object> obj(Object... kv) {
+    static Map<String, Object> obj(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
         for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
         return m;
     }
 
-    private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
+    static void send(HttpExchange ex, int status, String type, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         if (type != null) ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
@@ -186,7 +186,7 @@ public final class StubServer {
         }
     }
 
-    private static void json(Req r, int status, Object body) throws IOException {
+    static void json(Req r, int status, Object body) throws IOException {
         send(r.ex, status, "application/json; charset=utf-8", GSON.toJson(body));
     }
 
@@ -239,11 +239,11 @@ public final class StubServer {
 
     // ---- Sign-in ----
 
-    private static String esc(String s) {
+    static String esc(String s) {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    private static String page(String title, String body) {
+    static String page(String title, String body) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><meta name=\"viewport\" content=\"width=device-width\">"
                 + "<title>" + esc(title) + "</title></head><body><h1>" + esc(title) + "</h1>" + body + "</body></html>";
     }
@@ -290,7 +290,7 @@ public final class StubServer {
         redirect(r, r.param("redirect_uri") + "?code=" + enc(code));
     }
 
-    private static void redirect(Req r, String location) throws IOException {
+    static void redirect(Req r, String location) throws IOException {
         if (r.param("state") != null) location += "&state=" + enc(r.param("state"));
         r.ex.getResponseHeaders().set("Location", location);
         send(r.ex, 302, null, "");
@@ -362,7 +362,7 @@ public final class StubServer {
     }
 
     /** The caller named by Authorization (with or without "Bearer ") or CognitoAccessToken; 401 without a valid one. */
-    private State.Principal auth(Req r) {
+    State.Principal auth(Req r) {
         String token = r.header("Authorization");
         if (token == null || token.isBlank()) token = r.header("CognitoAccessToken");
         if (token == null || token.isBlank()) throw new Fail(401, "Missing token");
@@ -500,7 +500,7 @@ public final class StubServer {
         json(r, 200, obj("data", data));
     }
 
-    private State.Product productOf(String enrollmentId) {
+    State.Product productOf(String enrollmentId) {
         State.Enrollment e = state.enrollment(enrollmentId);
         return e == null ? null : state.product(e.productCode);
     }
@@ -561,7 +561,7 @@ public final class StubServer {
                 "score_based_reporting", false));
     }
 
-    private static String contentName(String uri) {
+    static String contentName(String uri) {
         return uri == null ? null : uri.startsWith(CONTENT) ? uri.substring(CONTENT.length()) : uri;
     }
 
