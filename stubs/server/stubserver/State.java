@@ -29,6 +29,7 @@ final class State {
         Map<String, Recipe> recipes;
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
+        Media.Seed media;
     }
 
     static final class Settings {

@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Media media;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
         this.pool = pool;
         this.state = state;
+        this.media = new Media(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -230,9 +232,17 @@ public final class StubServer {
         else if (p.equals("/ApplicationConfigV2.json") && get) json(r, 200, List.of(productCodes(r, false), productCodes(r, true)));
         else if (p.startsWith("/h/productconfig/KTP/") && get) productConfig(r);
         else if (p.equals("/harmony/v2/sequence/recipe") && get) recipe(r);
+        else if (p.startsWith("/h/content/items/") && get && media.isContentItem(r)) media.contentItem(r);
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.startsWith("/playback/v1/accounts/") && get) media.playback(r);
+        else if (p.startsWith("/video_meta/v1/chapters/brightcove-") && get) media.chapters(r);
+        else if (p.startsWith("/captions/") && get) media.captions(r);
+        else if (p.equals("/harmony/v2/sequence") && post && media.isVideoSet(r)) media.createSequence(r);
+        else if (p.matches("/harmony/v2/sequence/[^/]+/complete") && post && media.isSequence(r)) media.completeSequence(r);
+        else if (p.equals("/biodigital/get_biodigital_widgets") && get) media.widgets(r);
+        else if (p.startsWith("/biodigital/widget/") && get) media.widgetPage(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -675,7 +685,7 @@ public final class StubServer {
                         "availability", obj("available", started, "dateRule", obj("startsOn", e.start.toString(), "endsOn", e.expiration.toString())),
                         "status", obj("id", e.enrollmentId + "-" + a.id, "status", state.videoStatus(s.user(), e, a.id),
                                 "dateCreated", null, "dateCompleted", null),
-                        "sequenceId", null, "sources", List.of(), "isRecommended", false));
+                        "sequenceId", media.sequenceOf(s.user(), e, a.id), "sources", List.of(), "isRecommended", false));
             }
             lessons.add(obj("id", l.id, "title", l.title, "description", "", "subtitle", "", "subject", product.name,
                     "startTime", e.start.toString(), "assignments", assignments, "assignmentGroups", List.of(),

@@ -51,10 +51,12 @@ object Screens {
     }
 
     fun start(intent: Intent): Activity {
-        // On a device App Startup's provider (in the manifest) starts WorkManager; Robolectric
-        // creates no content providers, so it is started here as that provider would.
+        // On a device App Startup's provider (in the manifest) starts WorkManager, and Picasso's
+        // provider hands it the context; Robolectric creates no content providers, so they are
+        // started here as those providers would.
         val app = RuntimeEnvironment.getApplication()
         try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, Configuration.Builder().build()) }
+        try { com.squareup.picasso.Picasso.get() } catch (e: IllegalStateException) { Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider::class.java) }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
@@ -186,4 +188,12 @@ object Screens {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
+}
+
+/** Taps the home screen's drawer entry titled [title], as a person would in the open drawer. */
+fun Screens.tapDrawerEntry(home: HomeScreenActivity, title: String) {
+    val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
+    val position = drawer(home).indexOf(title)
+    list.performItemClick(list.getChildAt(position - list.firstVisiblePosition) ?: list, position, position.toLong())
+    runUntil(3000) { false }
 }

@@ -6,4 +6,6 @@ import com.brightcove.player.model.Video
 
 abstract class VideoListener {
     abstract fun onVideo(video: Video)
+
+    open fun onError(error: String) {}
 }

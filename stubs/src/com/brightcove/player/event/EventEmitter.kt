@@ -1,8 +1,9 @@
 // Stand-in for the Brightcove Player SDK's com.brightcove.player.event.EventEmitter, which no
-// registry serves: delivers an emitted event's properties to the listeners of its type.
+// registry serves: delivers an emitted event's properties to the listeners of its type. It carries
+// the context of the player view that owns it.
 package com.brightcove.player.event
 
-class EventEmitter {
+class EventEmitter(internal val context: android.content.Context) {
 
     private val listeners = HashMap<String, MutableList<(Map<String, Any>) -> Unit>>()
 

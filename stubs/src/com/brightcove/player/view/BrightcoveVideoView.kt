@@ -25,7 +25,7 @@ open class BrightcoveVideoView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    val eventEmitter = EventEmitter()
+    val eventEmitter = EventEmitter(context)
     val videoDisplay = ExoPlayerVideoDisplayComponent { rebase() }
     val brightcoveMediaController = BrightcoveMediaController()
 
