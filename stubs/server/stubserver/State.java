@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 final class State {
 
@@ -66,7 +67,8 @@ final class State {
 
     static final class FreeTrial {
         long sku;
-        String classCode, desc;
+        int classId, days;
+        String classCode, className, desc;
     }
 
     static final class Recipe {
@@ -124,6 +126,8 @@ final class State {
             e.expiration = today.plusDays(e.expirationOffsetDays);
         }
         random.nextBytes(key);
+        seed.users = new CopyOnWriteArrayList<>(seed.users);
+        seed.enrollments = new CopyOnWriteArrayList<>(seed.enrollments);
     }
 
     String randomId() {

@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Accounts accounts;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
         this.pool = pool;
         this.state = state;
+        this.accounts = new Accounts(state);
     }
 
     public static void main(String[] args) throws IOException {
@@ -233,6 +235,12 @@ public final class StubServer {
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.equals("/rest-services/studentRegistration/validateRegisteredUser") && get) accounts.validate(r);
+        else if (p.equals("/rest-services/userLogin/login") && post) accounts.login(r);
+        else if (p.equals("/rest-services/userLogin/forgotPassword") && post) accounts.forgotPassword(r);
+        else if (p.equals("/rest-services/studentRegistration/register") && post) accounts.register(r);
+        else if (p.equals("/enroll/oauth2/token") && post) accounts.salesforceToken(r);
+        else if (p.equals("/lead/Student/realtime") && post) accounts.lead(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -372,9 +380,11 @@ public final class StubServer {
         return p;
     }
 
+    /** A user's token gets a fresh one of that user; a caller with no token yet (e-mail sign-in, sign-up) the app's own. */
     private void appToken(Req r) throws IOException {
-        State.Principal p = auth(r);
-        String token = p.user() != null
+        String given = r.header("Authorization");
+        State.Principal p = given == null || given.matches("(?i)\\s*(Bearer\\s*)?(null)?\\s*") ? null : auth(r);
+        String token = p != null && p.user() != null
                 ? state.userToken(p.user(), "access", "YOUR_CLIENT_ID", state.seed.settings.accessTokenSeconds)
                 : state.serviceToken("app", "app");
         json(r, 200, obj("token", token));
