@@ -29,6 +29,7 @@ final class State {
         Map<String, Recipe> recipes;
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
+        Map<String, List<PlanAssignment>> assignmentCenters;
     }
 
     static final class Settings {
@@ -94,6 +95,11 @@ final class State {
     static final class Assignment {
         String id, title, format;
         int duration;
+    }
+
+    static final class PlanAssignment {
+        String id, title, format;
+        int duration, startOffsetDays, endOffsetDays;
     }
 
     /** A sign-in code: single use, bound to the client and redirect it was issued for. */

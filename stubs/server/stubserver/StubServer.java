@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final AssignmentCenter assignmentCenter;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
         this.pool = pool;
         this.state = state;
+        assignmentCenter = new AssignmentCenter(state);
     }
 
     public static void main(String[] args) throws IOException {
@@ -682,6 +684,7 @@ public final class StubServer {
                     "additional", null, "lessons", List.of(), "extensions", List.of(), "path", "/" + l.id,
                     "pathIndices", List.of(i), "nextLessonPath", i + 1 < plan.lessons.size() ? "/" + plan.lessons.get(i + 1).id : ""));
         }
+        lessons.addAll(assignmentCenter.lessons(s.user(), e, product.studyplan));
         json(r, 200, obj("message", "", "data", null,
                 "sources", List.of(obj("name", "atom", "data", List.of(obj("name", "specialAssignmentGroupProcessingType", "value", plan.processingType)))),
                 "lessons", lessons));

@@ -10,12 +10,14 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ExpandableListView
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import kaplan.usurp.medical.views.activities.EnrollmentActivity
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
+import kaplan.usurp.medical.views.activities.StudentOnBoardingActivity
 import kaplan.usurp.medical.views.activities.WebLoginActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -118,7 +120,7 @@ object Screens {
     /**
      * The job from the launcher to the home screen, as a person would do it: the splash hands over to
      * the welcome screen, Login opens the sign-in page, signing in leads to the enrollment list, Launch
-     * on the first course that can be launched leads (through onboarding the first time) to home.
+     * on the first course that can be launched leads (through onboarding the first time, skipped) to home.
      * Each screen reached is handed to [seen]. Returns the last screen reached.
      */
     fun signInToHome(email: String, password: String, seen: (Activity) -> Unit = {}): Activity {
@@ -135,9 +137,12 @@ object Screens {
             val from = screen
             if (!runUntil(30000) { shadowOf(from).peekNextStartedActivity() != null }) break
             screen = next(from)!!
-            if (screen is EnrollmentActivity) runUntil { find(screen, "Launch") != null } else runUntil(3000) { false }
+            if (screen is EnrollmentActivity) runUntil { find(screen, "Launch") != null }
+            else if (screen is StudentOnBoardingActivity) runUntil { (find(screen, "Skip") ?: find(screen, "Started")) != null }
+            else runUntil(3000) { false }
             seen(screen)
             if (screen is EnrollmentActivity) click(screen, "Launch")
+            if (screen is StudentOnBoardingActivity) click(screen, if (find(screen, "Skip") != null) "Skip" else "Started")
         }
         return screen
     }
@@ -186,4 +191,21 @@ object Screens {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
+
+    /**
+     * Taps the drawer entry [name] of the home screen: a group, or a child of a group that a tap has
+     * expanded. Returns what the frame container shows then.
+     */
+    fun tapDrawer(home: HomeScreenActivity, name: String): androidx.fragment.app.Fragment? {
+        val list = home.findViewById<ExpandableListView>(R.id.expandableListView)
+        val groups = home.expandableListDetail
+        val group = groups.indexOfFirst { it.iconName == name }
+        val packed = if (group >= 0) ExpandableListView.getPackedPositionForGroup(group) else groups.indexOfFirst { it.childIcons?.contains(name) == true }
+            .let { ExpandableListView.getPackedPositionForChild(it, groups[it].childIcons!!.indexOf(name)) }
+        val flat = list.getFlatListPosition(packed)
+        check(flat >= 0) { "no drawer entry \"$name\" in ${drawer(home)}" }
+        list.performItemClick(list.getChildAt(flat - list.firstVisiblePosition), flat, list.adapter.getItemId(flat))
+        runFor(100)
+        return home.supportFragmentManager.findFragmentById(R.id.frame_container)
+    }
 }

@@ -60,12 +60,10 @@ abstract class StudentOnBoardingActivityBase : AppCompatActivity() {
                 Handler().postDelayed({ moveFromSplash() }, 3000)
             }
 
-            // This list is always empty when checked, so the else branch always runs and the
-            // activity hands off to HomeScreenActivity.
+            // The build fills the slides; with none the activity hands off to HomeScreenActivity.
             val slideList = ArrayList<OnboardingScreenItems>()
-            if (slideList.isNotEmpty()) {
-                setSlidePageAdapter(slideList)
-            } else {
+            setSlidePageAdapter(slideList)
+            if (slideList.isEmpty()) {
                 // Finishing first still lets the preference writes and startActivity below run in
                 // this call.
                 finishAndRemoveTask()
