@@ -31,6 +31,7 @@ final class State {
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
         Media.Seed media;
+        Map<String, List<PlanAssignment>> assignmentCenters;
     }
 
     static final class Settings {
@@ -97,6 +98,11 @@ final class State {
     static final class Assignment {
         String id, title, format;
         int duration;
+    }
+
+    static final class PlanAssignment {
+        String id, title, format;
+        int duration, startOffsetDays, endOffsetDays;
     }
 
     /** A sign-in code: single use, bound to the client and redirect it was issued for. */

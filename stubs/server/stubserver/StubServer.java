@@ -46,6 +46,7 @@ public final class StubServer {
     final State state;
     final Media media;
     final Accounts accounts;
+    final AssignmentCenter assignmentCenter;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -53,6 +54,7 @@ public final class StubServer {
         this.state = state;
         this.media = new Media(this);
         this.accounts = new Accounts(state);
+        assignmentCenter = new AssignmentCenter(state);
     }
 
     public static void main(String[] args) throws IOException {
@@ -702,6 +704,7 @@ public final class StubServer {
                     "additional", null, "lessons", List.of(), "extensions", List.of(), "path", "/" + l.id,
                     "pathIndices", List.of(i), "nextLessonPath", i + 1 < plan.lessons.size() ? "/" + plan.lessons.get(i + 1).id : ""));
         }
+        lessons.addAll(assignmentCenter.lessons(s.user(), e, product.studyplan));
         json(r, 200, obj("message", "", "data", null,
                 "sources", List.of(obj("name", "atom", "data", List.of(obj("name", "specialAssignmentGroupProcessingType", "value", plan.processingType)))),
                 "lessons", lessons));
