@@ -29,6 +29,7 @@ final class State {
         Map<String, Recipe> recipes;
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
+        Map<String, Flashcards.Typology> flashcards;
     }
 
     static final class Settings {

@@ -44,6 +44,7 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Flashcards flashcards = new Flashcards(this);
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -233,6 +234,7 @@ public final class StubServer {
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.startsWith("/hifz/")) flashcards.route(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
