@@ -99,8 +99,8 @@ abstract class FlashCardServiceBase constructor(
                 .observeOn(mRxSchedulerProvider.main())
                 .subscribe({ response ->
                     flashCard?.value = response
-                    // On success the callback fires twice: first here with the network response,
-                    // then after the local table has been rewritten.
+                    // On success the callback fires once, here with the network response; the
+                    // local table is rewritten after.
                     callback.invoke(getServiceResponseOnSuccess(), response)
                     var flashCardData: MutableLiveData<FlashCard>? = null
                     try {
@@ -138,12 +138,6 @@ abstract class FlashCardServiceBase constructor(
                             }
 
                             flashCardData = MutableLiveData(response)
-
-                            // Switching back to Main keeps the second callback on the same thread
-                            // as the first.
-                            withContext(Dispatchers.Main) {
-                                callback.invoke(getServiceResponseOnSuccess(), flashCardData?.value)
-                            }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

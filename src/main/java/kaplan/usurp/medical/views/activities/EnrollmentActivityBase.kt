@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
+import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import javax.inject.Inject
 import kaplan.usurp.medical.KaplanApplication
@@ -17,6 +18,9 @@ import kaplan.usurp.medical.di.modules.EnrollmentModule
 import kaplan.usurp.medical.model.login.EnrollmentAdminApi
 import kaplan.usurp.medical.model.login.EnrollmentResponse
 import kaplan.usurp.medical.model.login.ProductConfiguration
+import kaplan.usurp.medical.productconfig.GetFlashcardTypologyQuery
+import kaplan.usurp.medical.services.kaptest.launchTypologyConfigQuery
+import kaplan.usurp.medical.utils.ApolloClientUtil
 import kaplan.usurp.medical.utils.NetworkUtil
 import kaplan.usurp.medical.utils.OfflineDataSet
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
@@ -29,6 +33,7 @@ import kaplan.usurp.medical.views.leftnavmenus.create_quiz.CreateQuizViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlin.jvm.internal.Ref
 
 /**
  * Lists the student's enrollments and launches the chosen one. The supported product codes come
@@ -202,6 +207,11 @@ abstract class EnrollmentActivityBase : AppCompatActivity() {
         val programCode = enrollment.kapClass.product?.program?.shortName.toString()
         mSharedPrefUtil.putString("product_code", productCode)
         mSharedPrefUtil.putString("program_code", programCode)
+        // The flashcard deck list asks with the course's typology, which GraphQL gives per enrollment.
+        val typology = Ref.ObjectRef<String>()
+        scope.launchTypologyConfigQuery(ApolloClientUtil.client(mSharedPrefUtil.getString("app_token", null)),
+            GetFlashcardTypologyQuery(Optional.present(enrollment.enrollmentId.toString())), typology)
+            .invokeOnCompletion { mSharedPrefUtil.putString(SharedPreferencesUtil.FLASHCARD_TYPOLOGY, typology.element) }
         enrollmentViewModel.getProductConfig("HEALTH", programCode, productCode, enrollment) { serviceResponse, configuration ->
             if (serviceResponse.isSuccess) {
                 val gson = Gson()
