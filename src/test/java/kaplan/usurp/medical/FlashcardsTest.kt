@@ -86,7 +86,7 @@ class FlashcardsTest {
         preview.requireView().findViewById<View>(R.id.btn_create_FC).performClick()
         assertTrue(Screens.runUntil { create.isFinishing })
         assertEquals("Flashcard created!", ShadowToast.getTextOfLatestToast())
-        val stored = KaplanApplication.flashCardEntityQueries.getAllLocalFlashCardList("5301").executeAsOne()
+        val stored = KaplanApplication.flashCardEntityQueries.getAllLocalFlashCardList("5501").executeAsOne()
         assertEquals("Functional unit of the kidney", stored.description)
 
         val edit = Screens.start(Intent(app, CreateFlashcardActivity::class.java).putExtra("id", stored.id)) as CreateFlashcardActivity
