@@ -32,6 +32,7 @@ final class State {
         Map<String, Plan> studyplans;
         Media.Seed media;
         Map<String, List<PlanAssignment>> assignmentCenters;
+        Map<String, Flashcards.Typology> flashcards;
     }
 
     static final class Settings {

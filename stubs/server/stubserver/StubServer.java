@@ -47,6 +47,7 @@ public final class StubServer {
     final Media media;
     final Accounts accounts;
     final AssignmentCenter assignmentCenter;
+    final Flashcards flashcards = new Flashcards(this);
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -253,6 +254,7 @@ public final class StubServer {
         else if (p.equals("/rest-services/studentRegistration/register") && post) accounts.register(r);
         else if (p.equals("/enroll/oauth2/token") && post) accounts.salesforceToken(r);
         else if (p.equals("/lead/Student/realtime") && post) accounts.lead(r);
+        else if (p.startsWith("/hifz/")) flashcards.route(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
