@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Reviews reviews;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
         this.pool = pool;
         this.state = state;
+        this.reviews = new Reviews(state);
     }
 
     public static void main(String[] args) throws IOException {
@@ -233,6 +235,7 @@ public final class StubServer {
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.startsWith("/harmony/v3/sequence/") && !p.endsWith("/recipe") && get) reviews.sequence(r, auth(r));
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
