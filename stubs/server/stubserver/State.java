@@ -36,6 +36,7 @@ final class State {
         long accessTokenSeconds, refreshTokenSeconds, codeSeconds;
         List<String> clientIds, redirectUris;
         String appSecret, app, helpPage;
+        boolean forceUpdate;
         Map<String, String> organization;
     }
 

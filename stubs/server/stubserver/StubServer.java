@@ -434,7 +434,7 @@ public final class StubServer {
             }
         }
         return obj("productCodes", codes, "freeTrailProducts", trials, "app", mcat ? "mcat" : state.seed.settings.app,
-                "help_url", r.base + "help", "whats_new", null, "enableCreateFlashCard", false, "isForceUpdate", false,
+                "help_url", r.base + "help", "whats_new", null, "enableCreateFlashCard", false, "isForceUpdate", state.seed.settings.forceUpdate,
                 "assignmentCenter", List.of());
     }
 
