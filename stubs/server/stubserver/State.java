@@ -33,12 +33,14 @@ final class State {
         Media.Seed media;
         Map<String, List<PlanAssignment>> assignmentCenters;
         Map<String, Flashcards.Typology> flashcards;
+        List<Reviews.FinishedQuiz> finishedQuizzes;
     }
 
     static final class Settings {
         long accessTokenSeconds, refreshTokenSeconds, codeSeconds;
         List<String> clientIds, redirectUris;
         String appSecret, app, helpPage;
+        boolean forceUpdate;
         Map<String, String> organization;
     }
 

@@ -48,6 +48,7 @@ public final class StubServer {
     final Accounts accounts;
     final AssignmentCenter assignmentCenter;
     final Flashcards flashcards = new Flashcards(this);
+    final Reviews reviews;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -56,6 +57,7 @@ public final class StubServer {
         this.media = new Media(this);
         this.accounts = new Accounts(state);
         assignmentCenter = new AssignmentCenter(state);
+        this.reviews = new Reviews(state);
     }
 
     public static void main(String[] args) throws IOException {
@@ -255,6 +257,7 @@ public final class StubServer {
         else if (p.equals("/enroll/oauth2/token") && post) accounts.salesforceToken(r);
         else if (p.equals("/lead/Student/realtime") && post) accounts.lead(r);
         else if (p.startsWith("/hifz/")) flashcards.route(r);
+        else if (p.startsWith("/harmony/v3/sequence/") && !p.endsWith("/recipe") && get) reviews.sequence(r, auth(r));
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -455,7 +458,7 @@ public final class StubServer {
             }
         }
         return obj("productCodes", codes, "freeTrailProducts", trials, "app", mcat ? "mcat" : state.seed.settings.app,
-                "help_url", r.base + "help", "whats_new", null, "enableCreateFlashCard", false, "isForceUpdate", false,
+                "help_url", r.base + "help", "whats_new", null, "enableCreateFlashCard", false, "isForceUpdate", state.seed.settings.forceUpdate,
                 "assignmentCenter", List.of());
     }
 
