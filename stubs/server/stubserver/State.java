@@ -29,6 +29,7 @@ final class State {
         Map<String, Recipe> recipes;
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
+        Map<String, List<Quizzes.Question>> questions;
     }
 
     static final class Settings {

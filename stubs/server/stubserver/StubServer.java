@@ -44,11 +44,13 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Quizzes quizzes;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
         this.pool = pool;
         this.state = state;
+        this.quizzes = new Quizzes(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -121,6 +123,7 @@ public final class StubServer {
         final String method, path, base;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        JsonElement body;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
@@ -133,7 +136,7 @@ public final class StubServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (body.startsWith("{") || type.contains("json")) {
                 if (!body.isEmpty()) {
-                    JsonElement parsed = JsonParser.parseString(body);
+                    JsonElement parsed = this.body = JsonParser.parseString(body);
                     if (parsed.isJsonObject()) json = parsed.getAsJsonObject();
                 }
                 for (Map.Entry<String, JsonElement> e : json.entrySet()) {
@@ -233,6 +236,12 @@ public final class StubServer {
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.equals("/harmony/v2/tagstatslowlevel") && post) quizzes.tagStats(r);
+        else if (p.matches("/h/studentperformance/enrollment/[^/]+/sequence") && get) quizzes.sequencesOf(r, p.split("/")[4]);
+        else if (p.equals("/harmony/v2/sequence") && post && !"video-set".equals(r.param("recipe_type"))) quizzes.create(r);
+        else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get) quizzes.get(r, p.substring(21));
+        else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
+        else if (p.startsWith("/content/v1/content/") && get) quizzes.content(r, p.substring(20));
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -600,14 +609,15 @@ public final class StubServer {
                 "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of()));
     }
 
-    /** GET /h/content/items/{node}: a taxonomy tree (strands and their substrands). */
+    /** GET /h/content/items/{node}: a taxonomy tree (the taxonomy node, its strands and their substrands). */
     private void contentItem(Req r) throws IOException {
         auth(r);
         String node = URLDecoder.decode(r.path.substring("/h/content/items/".length()), StandardCharsets.UTF_8);
         State.Taxonomy t = state.seed.taxonomies.get(contentName(node));
         if (t == null) throw new Fail(404, "No content item " + node);
         json(r, 200, obj("id", contentName(node), "name", contentName(node), "title", t.title, "created_at", null, "updated_at", null,
-                "kaplan_type", "taxonomy", "items", taxonomyItems(t.items, "strand")));
+                "kaplan_type", "taxonomy", "items", List.of(obj("title", t.title, "name", contentName(node), "item_type", "taxonomy",
+                        "active", true, "position", 0, "items", taxonomyItems(t.items, "strand")))));
     }
 
     private static List<Object> taxonomyItems(List<State.Taxonomy> items, String type) {

@@ -186,4 +186,11 @@ object Screens {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
+
+    /** Taps the home drawer's entry titled [title], as a user would. */
+    fun openDrawerEntry(home: HomeScreenActivity, title: String) {
+        val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
+        val flat = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(drawer(home).indexOf(title)))
+        list.performItemClick(list, flat, list.getItemIdAtPosition(flat))
+    }
 }

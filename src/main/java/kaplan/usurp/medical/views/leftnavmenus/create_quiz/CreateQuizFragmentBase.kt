@@ -268,7 +268,7 @@ open class CreateQuizFragmentBase : Fragment(),
             try {
                 val taxonomyData = DatabaseUtil.getAllTaxonomies()
                 withContext(Dispatchers.Main) {
-                    taxonomyData.forEach { createDynamicTaxonomyTopicLevelSelection(it) }
+                    addTaxonomyFields(taxonomyData)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1064,9 +1064,7 @@ open class CreateQuizFragmentBase : Fragment(),
                 createQuizViewModel.getTagStats(it, listTags) { serviceResponse, _ ->
                     if (serviceResponse.isSuccess) {
                         Log.i("Waiting for getting the data", "")
-                        // onTagStatSuccess runs on the IO dispatcher, and the view updates it
-                        // triggers run there as well.
-                        lifecycleScope.launch(Dispatchers.IO) {
+                        lifecycleScope.launch {
                             onTagStatSuccess()
                         }
                     } else if (serviceResponse.isNetworkError) {
