@@ -56,9 +56,47 @@ final class Quizzes {
     final Map<String, String> exposure = new ConcurrentHashMap<>();
     final Set<String> marked = ConcurrentHashMap.newKeySet();
 
+    /** A quiz left unfinished (begun elsewhere): its questions, the answers given (letters) and the question it was left at. */
+    static final class Unfinished {
+        int enrollmentId, currentIndex;
+        String title;
+        List<String> questions;
+        Map<String, String> answers;
+    }
+
     Quizzes(StubServer server) {
         this.server = server;
         this.state = server.state;
+        if (state.seed.unfinishedQuizzes != null) state.seed.unfinishedQuizzes.forEach(this::resume);
+    }
+
+    /** Rebuilds an unfinished quiz as a sequence made from its course's recipe. */
+    private void resume(Unfinished u) {
+        Sequence s = new Sequence();
+        s.id = state.randomId();
+        s.enrollment = state.enrollment(String.valueOf(u.enrollmentId));
+        State.Product p = state.product(s.enrollment.productCode);
+        s.request = StubServer.GSON.toJsonTree(server.recipeBody(p.recipe, state.seed.recipes.get(p.recipe))).getAsJsonObject();
+        obj("title", u.title, "tutorMode", false, "timerMode", true, "enrollment_id", String.valueOf(u.enrollmentId),
+                "product_code", s.enrollment.productCode, "program_code", p.program)
+                .forEach((k, v) -> s.request.add(k, StubServer.GSON.toJsonTree(v)));
+        s.title = u.title;
+        s.start = Instant.now().minusSeconds(3600L * (sequences.size() + 1)).toString();
+        s.sectionId = s.currentSectionId = State.str(s.request.getAsJsonArray("sections").get(0).getAsJsonObject(), "id");
+        for (String id : u.questions) {
+            Entry en = new Entry();
+            en.q = question(id);
+            en.source = exposureOf(s.enrollment, en.q);
+            String answer = u.answers == null ? null : u.answers.get(id);
+            if (answer != null) {
+                String interaction = id + "-item-interaction-1";
+                en.responses = StubServer.GSON.toJsonTree(obj(interaction, obj("id", interaction, "name", interaction,
+                        "interaction_type", "choice", "raw_response", List.of(answer)))).getAsJsonObject();
+            }
+            s.entries.add(en);
+        }
+        s.currentIndex = s.furthestIndex = u.currentIndex;
+        sequences.put(s.id, s);
     }
 
     private List<Question> pool(String name) {
@@ -207,6 +245,8 @@ final class Quizzes {
                 "strand_name", strandOf(q), "substrand_names", q.topics, "difficulty_label", q.difficulty, "tags", tags,
                 "interaction", interaction, "recommended_time", recommendedTime(s), "scores", scores,
                 "previous", scores == null ? null : obj("scores", scores));
+        interaction.values().removeIf(java.util.Objects::isNull);
+        item.values().removeIf(java.util.Objects::isNull);
         return obj("id", q.id, "name", q.id, "source_type", en.source, "system", "", "first_exposure", true,
                 "instance_id", s.id + "-" + q.id, "tags", tags, "items", List.of(item));
     }

@@ -30,6 +30,7 @@ final class State {
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
         Map<String, List<Quizzes.Question>> questions;
+        List<Quizzes.Unfinished> unfinishedQuizzes;
     }
 
     static final class Settings {

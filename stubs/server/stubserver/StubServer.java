@@ -580,6 +580,10 @@ public final class StubServer {
         String name = contentName(r.param("recipe_uri"));
         State.Recipe rc = name == null ? null : state.seed.recipes.get(name);
         if (rc == null) throw new Fail(404, "No recipe " + r.param("recipe_uri"));
+        json(r, 200, recipeBody(name, rc));
+    }
+
+    Map<String, Object> recipeBody(String name, State.Recipe rc) {
         List<String> taxonomies = new ArrayList<>();
         for (State.Product p : state.seed.products.values()) if (p.recipe.equals(name)) taxonomies.addAll(p.taxonomies);
         List<Object> taxonomyUris = new ArrayList<>();
@@ -594,19 +598,19 @@ public final class StubServer {
         Map<String, Object> section = obj("schema", "section", "parent", name, "metadata", "", "updated_at", null,
                 "name", rc.section, "id", name + "-" + rc.section, "position", 0, "kaplan_type", "section", "active", true,
                 "created_at", null, "title", rc.title, "recommended_time", rc.questionSeconds, "randomize_answer_choices", false,
-                "timer_recipe", obj("question_suggested_time", rc.questionSeconds, "allocated_time", rc.questionSeconds * rc.maxQuestions),
+                "timer_recipe", obj("question_suggested_time", rc.questionSeconds * 1000, "allocated_time", rc.questionSeconds * 1000 * rc.maxQuestions),
                 "selection_recipe", obj("batch_size", rc.maxQuestions, "id", name + "-selection", "item_pool_name", rc.itemPool,
                         "min_questions", 1, "max_questions", rc.maxQuestions, "shuffle", true, "item_sources", sources,
                         "content_constraints", List.of()),
                 "contents", List.of());
-        json(r, 200, obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
+        return obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
                 "kaplan_type", "sequence_recipe", "title", rc.title, "name", name, "performance_recipe_uri", null, "id", name,
                 "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name,
                 "performance_recipe", obj("aggregations", List.of(), "kaplan_type", "performance_recipe", "name", name + "-performance",
                         "position", 0, "id", name + "-performance", "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name),
                 "assessment_recipe", assessment, "recipe", assessment, "sections", List.of(section),
                 "config_uri", obj("uri", CONTENT + name + "-config", "version_id", "1"),
-                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of()));
+                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of());
     }
 
     /** GET /h/content/items/{node}: a taxonomy tree (the taxonomy node, its strands and their substrands). */

@@ -193,4 +193,11 @@ object Screens {
         val flat = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(drawer(home).indexOf(title)))
         list.performItemClick(list, flat, list.getItemIdAtPosition(flat))
     }
+
+    /** Brings [activity] back to the front after the screen started over it finishes, as Android would. */
+    fun comeBack(activity: Activity) {
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(activity); instrumentation.callActivityOnResume(activity) }
+        runFor(1000)
+    }
 }
