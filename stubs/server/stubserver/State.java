@@ -34,6 +34,8 @@ final class State {
         Map<String, List<PlanAssignment>> assignmentCenters;
         Map<String, Flashcards.Typology> flashcards;
         List<Reviews.FinishedQuiz> finishedQuizzes;
+        Map<String, List<Quizzes.Question>> questions;
+        List<Quizzes.Unfinished> unfinishedQuizzes;
     }
 
     static final class Settings {

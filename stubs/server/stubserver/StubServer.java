@@ -49,6 +49,7 @@ public final class StubServer {
     final AssignmentCenter assignmentCenter;
     final Flashcards flashcards = new Flashcards(this);
     final Reviews reviews;
+    final Quizzes quizzes;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -58,6 +59,7 @@ public final class StubServer {
         this.accounts = new Accounts(state);
         assignmentCenter = new AssignmentCenter(state);
         this.reviews = new Reviews(state);
+        this.quizzes = new Quizzes(this);
     }
 
     public static void main(String[] args) throws IOException {
@@ -130,6 +132,7 @@ public final class StubServer {
         final String method, path, base;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        JsonElement body;
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
@@ -142,7 +145,7 @@ public final class StubServer {
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
             if (body.startsWith("{") || type.contains("json")) {
                 if (!body.isEmpty()) {
-                    JsonElement parsed = JsonParser.parseString(body);
+                    JsonElement parsed = this.body = JsonParser.parseString(body);
                     if (parsed.isJsonObject()) json = parsed.getAsJsonObject();
                 }
                 for (Map.Entry<String, JsonElement> e : json.entrySet()) {
@@ -257,7 +260,13 @@ public final class StubServer {
         else if (p.equals("/enroll/oauth2/token") && post) accounts.salesforceToken(r);
         else if (p.equals("/lead/Student/realtime") && post) accounts.lead(r);
         else if (p.startsWith("/hifz/")) flashcards.route(r);
+        else if (p.equals("/harmony/v2/tagstatslowlevel") && post) quizzes.tagStats(r);
+        else if (p.matches("/h/studentperformance/enrollment/[^/]+/sequence") && get) quizzes.sequencesOf(r, p.split("/")[4]);
+        else if (p.equals("/harmony/v2/sequence") && post && !"video-set".equals(r.param("recipe_type"))) quizzes.create(r);
+        else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get && quizzes.sequences.containsKey(p.substring(21))) quizzes.get(r, p.substring(21));
         else if (p.startsWith("/harmony/v3/sequence/") && !p.endsWith("/recipe") && get) reviews.sequence(r, auth(r));
+        else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
+        else if (p.startsWith("/content/v1/content/") && get) quizzes.content(r, p.substring(20));
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -598,6 +607,10 @@ public final class StubServer {
         String name = contentName(r.param("recipe_uri"));
         State.Recipe rc = name == null ? null : state.seed.recipes.get(name);
         if (rc == null) throw new Fail(404, "No recipe " + r.param("recipe_uri"));
+        json(r, 200, recipeBody(name, rc));
+    }
+
+    Map<String, Object> recipeBody(String name, State.Recipe rc) {
         List<String> taxonomies = new ArrayList<>();
         for (State.Product p : state.seed.products.values()) if (p.recipe.equals(name)) taxonomies.addAll(p.taxonomies);
         List<Object> taxonomyUris = new ArrayList<>();
@@ -612,29 +625,30 @@ public final class StubServer {
         Map<String, Object> section = obj("schema", "section", "parent", name, "metadata", "", "updated_at", null,
                 "name", rc.section, "id", name + "-" + rc.section, "position", 0, "kaplan_type", "section", "active", true,
                 "created_at", null, "title", rc.title, "recommended_time", rc.questionSeconds, "randomize_answer_choices", false,
-                "timer_recipe", obj("question_suggested_time", rc.questionSeconds, "allocated_time", rc.questionSeconds * rc.maxQuestions),
+                "timer_recipe", obj("question_suggested_time", rc.questionSeconds * 1000, "allocated_time", rc.questionSeconds * 1000 * rc.maxQuestions),
                 "selection_recipe", obj("batch_size", rc.maxQuestions, "id", name + "-selection", "item_pool_name", rc.itemPool,
                         "min_questions", 1, "max_questions", rc.maxQuestions, "shuffle", true, "item_sources", sources,
                         "content_constraints", List.of()),
                 "contents", List.of());
-        json(r, 200, obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
+        return obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
                 "kaplan_type", "sequence_recipe", "title", rc.title, "name", name, "performance_recipe_uri", null, "id", name,
                 "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name,
                 "performance_recipe", obj("aggregations", List.of(), "kaplan_type", "performance_recipe", "name", name + "-performance",
                         "position", 0, "id", name + "-performance", "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name),
                 "assessment_recipe", assessment, "recipe", assessment, "sections", List.of(section),
                 "config_uri", obj("uri", CONTENT + name + "-config", "version_id", "1"),
-                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of()));
+                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of());
     }
 
-    /** GET /h/content/items/{node}: a taxonomy tree (strands and their substrands). */
+    /** GET /h/content/items/{node}: a taxonomy tree (the taxonomy node, its strands and their substrands). */
     private void contentItem(Req r) throws IOException {
         auth(r);
         String node = URLDecoder.decode(r.path.substring("/h/content/items/".length()), StandardCharsets.UTF_8);
         State.Taxonomy t = state.seed.taxonomies.get(contentName(node));
         if (t == null) throw new Fail(404, "No content item " + node);
         json(r, 200, obj("id", contentName(node), "name", contentName(node), "title", t.title, "created_at", null, "updated_at", null,
-                "kaplan_type", "taxonomy", "items", taxonomyItems(t.items, "strand")));
+                "kaplan_type", "taxonomy", "items", List.of(obj("title", t.title, "name", contentName(node), "item_type", "taxonomy",
+                        "active", true, "position", 0, "items", taxonomyItems(t.items, "strand")))));
     }
 
     private static List<Object> taxonomyItems(List<State.Taxonomy> items, String type) {

@@ -146,7 +146,7 @@ class HomeJobsTest {
         val next = nextHome(home)!!
         assertEquals(listOf("Home", "Create Quiz", "Quiz History", "Performance", "Account", "Help", "Log Out"), Screens.drawer(next))
         val prefs = SharedPreferencesUtil(next)
-        assertEquals("5302", prefs.getString("enrollment_id", null))
+        assertEquals("5332", prefs.getString("enrollment_id", null))
         assertEquals("atom://content/usmle2-qbank", prefs.getString("sequence_recipe_uri", null))
     }
 

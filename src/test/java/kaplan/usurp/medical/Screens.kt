@@ -210,12 +210,22 @@ object Screens {
         runFor(100)
         return home.supportFragmentManager.findFragmentById(R.id.frame_container)
     }
+
+    /** Taps the home drawer's entry titled [title], as a user would. */
+    fun openDrawerEntry(home: HomeScreenActivity, title: String) {
+        tapDrawer(home, title)
+    }
+
+    /** Brings [activity] back to the front after the screen started over it finishes, as Android would. */
+    fun comeBack(activity: Activity) {
+        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(activity); instrumentation.callActivityOnResume(activity) }
+        runFor(1000)
+    }
 }
 
 /** Taps the home screen's drawer entry titled [title], as a person would in the open drawer. */
 fun Screens.tapDrawerEntry(home: HomeScreenActivity, title: String) {
-    val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
-    val position = drawer(home).indexOf(title)
-    list.performItemClick(list.getChildAt(position - list.firstVisiblePosition) ?: list, position, position.toLong())
+    tapDrawer(home, title)
     runUntil(3000) { false }
 }
