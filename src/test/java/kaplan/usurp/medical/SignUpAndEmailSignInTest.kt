@@ -13,6 +13,7 @@ import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.LoginActivity
 import kaplan.usurp.medical.views.activities.PasswordResetActivity
 import kaplan.usurp.medical.views.activities.SelectFreeTrialActivity
+import kaplan.usurp.medical.views.activities.StudentOnBoardingActivity
 import kaplan.usurp.medical.views.activities.TermsAndConditionActivity
 import kaplan.usurp.medical.views.activities.TryForFreeActivity
 import kaplan.usurp.medical.views.activities.WebLoginActivity
@@ -50,6 +51,7 @@ class SignUpAndEmailSignInTest {
             val last = screen
             check(Screens.runUntil(60000) { shadowOf(last).peekNextStartedActivity() != null }) { Screens.describe(last) }
             screen = Screens.next(last)!!
+            if (screen is StudentOnBoardingActivity && !cls.isInstance(screen)) Screens.click(screen, "Skip")
         }
         return cls.cast(screen)
     }
