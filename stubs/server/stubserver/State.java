@@ -29,6 +29,8 @@ final class State {
         Map<String, Recipe> recipes;
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
+        Map<String, List<Assignments.Seeded>> assignmentCenters;
+        Map<String, Map<String, Object>> calendarSettings;
     }
 
     static final class Settings {

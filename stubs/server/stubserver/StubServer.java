@@ -44,6 +44,8 @@ public final class StubServer {
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
+    final Handbooks handbooks = new Handbooks();
+    final Assignments assignments = new Assignments();
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
         this.http = http;
@@ -121,6 +123,7 @@ public final class StubServer {
         final String method, path, base;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        final Map<String, Handbooks.Part> parts = new LinkedHashMap<>();
 
         Req(HttpExchange ex) throws IOException {
             this.ex = ex;
@@ -129,9 +132,12 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort()) + "/";
             decodeForm(ex.getRequestURI().getRawQuery(), params);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (body.startsWith("{") || type.contains("json")) {
+            if (type.startsWith("multipart/")) {
+                Handbooks.multipart(this, raw, type);
+            } else if (body.startsWith("{") || type.contains("json")) {
                 if (!body.isEmpty()) {
                     JsonElement parsed = JsonParser.parseString(body);
                     if (parsed.isJsonObject()) json = parsed.getAsJsonObject();
@@ -233,6 +239,7 @@ public final class StubServer {
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
         else if (p.equals("/courseware/api/studyplan") && get) studyPlan(r);
+        else if (p.startsWith("/handbooks/") && get) handbooks.download(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }
@@ -493,6 +500,10 @@ public final class StubServer {
                 data = obj("qbank", p == null ? null : qbank(p));
                 break;
             }
+            case "UploadUserHandBookFileQuery": data = handbooks.upload(r, state, principal, vars); break;
+            case "calendarSettingsPPI": data = Assignments.calendarSettings(state, State.str(vars, "productGroupId")); break;
+            case "getHandBookQuery": data = handbooks.get(r, principal, vars); break;
+            case "deleteUserHandBookFilesQuery": data = handbooks.delete(principal, vars); break;
             default:
                 json(r, 200, obj("data", null, "errors", List.of(obj("message", "Unknown operation: " + op))));
                 return;
@@ -571,6 +582,11 @@ public final class StubServer {
         String name = contentName(r.param("recipe_uri"));
         State.Recipe rc = name == null ? null : state.seed.recipes.get(name);
         if (rc == null) throw new Fail(404, "No recipe " + r.param("recipe_uri"));
+        json(r, 200, recipeBody(name, rc));
+    }
+
+    /** A sequence recipe (v2 and v3 shape) of the named qbank recipe. */
+    Map<String, Object> recipeBody(String name, State.Recipe rc) {
         List<String> taxonomies = new ArrayList<>();
         for (State.Product p : state.seed.products.values()) if (p.recipe.equals(name)) taxonomies.addAll(p.taxonomies);
         List<Object> taxonomyUris = new ArrayList<>();
@@ -590,14 +606,14 @@ public final class StubServer {
                         "min_questions", 1, "max_questions", rc.maxQuestions, "shuffle", true, "item_sources", sources,
                         "content_constraints", List.of()),
                 "contents", List.of());
-        json(r, 200, obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
+        return obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
                 "kaplan_type", "sequence_recipe", "title", rc.title, "name", name, "performance_recipe_uri", null, "id", name,
                 "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name,
                 "performance_recipe", obj("aggregations", List.of(), "kaplan_type", "performance_recipe", "name", name + "-performance",
                         "position", 0, "id", name + "-performance", "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name),
                 "assessment_recipe", assessment, "recipe", assessment, "sections", List.of(section),
                 "config_uri", obj("uri", CONTENT + name + "-config", "version_id", "1"),
-                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of()));
+                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of());
     }
 
     /** GET /h/content/items/{node}: a taxonomy tree (strands and their substrands). */
@@ -682,6 +698,7 @@ public final class StubServer {
                     "additional", null, "lessons", List.of(), "extensions", List.of(), "path", "/" + l.id,
                     "pathIndices", List.of(i), "nextLessonPath", i + 1 < plan.lessons.size() ? "/" + plan.lessons.get(i + 1).id : ""));
         }
+        lessons.addAll(assignments.lessons(state, s.user(), product.studyplan));
         json(r, 200, obj("message", "", "data", null,
                 "sources", List.of(obj("name", "atom", "data", List.of(obj("name", "specialAssignmentGroupProcessingType", "value", plan.processingType)))),
                 "lessons", lessons));

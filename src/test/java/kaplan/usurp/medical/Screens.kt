@@ -186,4 +186,26 @@ object Screens {
     private fun idName(view: View): String =
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
+
+    /** Taps the drawer entry [group], and then its sub-entry [child] if one is given, as a person would. */
+    fun openMenu(home: HomeScreenActivity, group: String, child: String? = null) {
+        val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
+        val g = drawer(home).indexOf(group)
+        check(g >= 0) { "no \"$group\" in the drawer: ${drawer(home)}" }
+        list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(g)), 0)
+        if (child != null) {
+            list.expandGroup(g)
+            val c = home.expandableListDetail[g].childIcons!!.indexOf(child)
+            list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(g, c)), 0)
+        }
+        runUntil(3000) { false }
+    }
+
+    /** The dialog shown last, while it shows. */
+    fun dialog(): android.app.AlertDialog? =
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
+    /** The message of the dialog shown last, while it shows. */
+    fun dialogText(): String? = dialog()?.let { shadowOf(it).message?.toString() }
 }
+

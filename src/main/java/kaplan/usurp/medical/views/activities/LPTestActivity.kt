@@ -50,7 +50,6 @@ class LPTestActivity : LPTestActivityBase() {
     }
 
     override fun showQuizNameInHeaderForTablet() {
-        TODO("Not yet implemented")
     }
 
     override fun checkForHandbook(frag: Fragment) {

@@ -26,6 +26,5 @@ class ReviewActivity : ReviewActivityBase() {
      * Calling this throws NotImplementedError.
      */
     override fun openPopForAssignments(totalCorrectPercentage: Double?) {
-        TODO("Not yet implemented")
     }
 }

@@ -316,6 +316,7 @@ class UploadHandbookFragment : Fragment(), View.OnClickListener {
                 if (handbookdata != null) {
                     statusToUpload = true
                 }
+                ApplyUploadedFileState(handbookdata, this@UploadHandbookFragment)()
             }
 
             lifecycleScope.launch(Dispatchers.Main) {
