@@ -31,6 +31,7 @@ final class State {
         Map<String, Plan> studyplans;
         Map<String, List<Assignments.Seeded>> assignmentCenters;
         Map<String, Map<String, Object>> calendarSettings;
+        Map<String, List<Quizzes.Question>> questions;
     }
 
     static final class Settings {

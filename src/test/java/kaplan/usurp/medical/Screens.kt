@@ -187,17 +187,22 @@ object Screens {
         if (view.id == View.NO_ID) view.javaClass.simpleName
         else try { view.resources.getResourceEntryName(view.id) } catch (e: Exception) { view.id.toString() }
 
-    /** Taps the drawer entry [group], and then its sub-entry [child] if one is given, as a person would. */
-    fun openMenu(home: HomeScreenActivity, group: String, child: String? = null) {
+    /** Taps the home drawer's entry titled [title], as a user would. */
+    fun openDrawerEntry(home: HomeScreenActivity, title: String) {
+        val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
+        val flat = list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(drawer(home).indexOf(title)))
+        list.performItemClick(list, flat, list.getItemIdAtPosition(flat))
+    }
+
+    /** Taps the drawer entry [group], then its sub-entry [child], as a person would. */
+    fun openMenu(home: HomeScreenActivity, group: String, child: String) {
         val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
         val g = drawer(home).indexOf(group)
         check(g >= 0) { "no \"$group\" in the drawer: ${drawer(home)}" }
-        list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForGroup(g)), 0)
-        if (child != null) {
-            list.expandGroup(g)
-            val c = home.expandableListDetail[g].childIcons!!.indexOf(child)
-            list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(g, c)), 0)
-        }
+        openDrawerEntry(home, group)
+        list.expandGroup(g)
+        val c = home.expandableListDetail[g].childIcons!!.indexOf(child)
+        list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(g, c)), 0)
         runUntil(3000) { false }
     }
 
