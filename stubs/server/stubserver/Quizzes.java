@@ -160,19 +160,28 @@ final class Quizzes {
 
     /** POST /harmony/v2/sequence: a quiz sequence from the recipe and filters sent; its contents come with select_contents. */
     void create(StubServer.Req r) throws IOException {
-        State.Enrollment e = enrollmentOf(r, r.param("enrollment_id"));
+        StubServer.json(r, 200, view(create(r, r.json)));
+    }
+
+    /** A sequence of the request (v2 quiz request or v3 sequence recipe) for the caller's enrollment it names. */
+    Sequence create(StubServer.Req r, JsonObject request) {
+        State.Enrollment e = enrollmentOf(r, State.str(request, "enrollment_id"));
         if (e.expired(state.today)) throw new StubServer.Fail(403, "Enrollment expired on " + e.expiration);
-        JsonArray sections = r.json.has("sections") ? r.json.getAsJsonArray("sections") : new JsonArray();
+        return create(e, request);
+    }
+
+    Sequence create(State.Enrollment e, JsonObject request) {
+        JsonArray sections = request.has("sections") ? request.getAsJsonArray("sections") : new JsonArray();
         if (sections.isEmpty()) throw new StubServer.Fail(400, "sections required");
         Sequence s = new Sequence();
         s.id = state.randomId();
         s.enrollment = e;
-        s.request = r.json;
-        s.title = State.str(r.json, "title");
+        s.request = request;
+        s.title = State.str(request, "title");
         s.start = Instant.now().toString();
         s.sectionId = State.str(sections.get(0).getAsJsonObject(), "id");
         sequences.put(s.id, s);
-        StubServer.json(r, 200, view(s));
+        return s;
     }
 
     /** GET /harmony/v3/sequence/{id} (also ?expanded=true): the sequence with its contents, answers and scores. */
@@ -180,7 +189,7 @@ final class Quizzes {
         StubServer.json(r, 200, view(sequence(r, id)));
     }
 
-    private JsonObject view(Sequence s) {
+    JsonObject view(Sequence s) {
         JsonObject m = s.request.deepCopy();
         JsonObject sec = m.getAsJsonArray("sections").get(0).getAsJsonObject();
         List<Object> contents = new ArrayList<>();
@@ -234,9 +243,25 @@ final class Quizzes {
     }
 
     /** Takes the questions of the pool whose exposure (or mark) is a chosen source and that carry every tag of some constraint. */
-    private void select(Sequence s) {
+    void select(Sequence s) {
         if (!s.entries.isEmpty()) return;
         JsonObject recipe = s.request.getAsJsonArray("sections").get(0).getAsJsonObject().getAsJsonObject("selection_recipe");
+        // A source that names its contents (an assignment's) gives those questions, in its order.
+        for (JsonElement source : recipe.getAsJsonArray("item_sources")) {
+            JsonElement names = source.getAsJsonObject().get("content_names");
+            if (names == null || !names.isJsonArray()) continue;
+            for (JsonElement name : names.getAsJsonArray()) {
+                Entry en = new Entry();
+                en.q = question(name.getAsString());
+                en.source = exposureOf(s.enrollment, en.q);
+                en.marked = markedOf(s.enrollment, en.q);
+                s.entries.add(en);
+            }
+        }
+        if (!s.entries.isEmpty()) {
+            s.currentSectionId = s.sectionId;
+            return;
+        }
         List<String> sources = new ArrayList<>();
         recipe.getAsJsonArray("item_sources").forEach(x -> sources.add(x.getAsJsonObject().get("source_type").getAsString().toLowerCase()));
         List<List<String>> constraints = new ArrayList<>();
@@ -275,7 +300,7 @@ final class Quizzes {
         else throw new StubServer.Fail(400, "Unknown patch path " + path);
     }
 
-    private Entry interact(Sequence s, JsonObject in) {
+    Entry interact(Sequence s, JsonObject in) {
         String contentId = State.str(in, "content_id"), itemId = State.str(in, "item_id");
         Entry en = s.entries.stream().filter(x -> x.q.id.equals(contentId) || (x.q.id + "-item").equals(itemId)).findFirst()
                 .orElseThrow(() -> new StubServer.Fail(404, "No content " + contentId + " in sequence " + s.id));
@@ -310,7 +335,7 @@ final class Quizzes {
     }
 
     /** Scores every question (unanswered ones are omitted, 0), fills the performance and updates exposure and marks. */
-    private void complete(Sequence s) {
+    void complete(Sequence s) {
         int correct = 0, omitted = 0;
         Map<String, int[]> byTag = new java.util.TreeMap<>();
         for (Entry en : s.entries) {

@@ -246,6 +246,8 @@ public final class StubServer {
         else if (p.equals("/harmony/v2/tagstatslowlevel") && post) quizzes.tagStats(r);
         else if (p.matches("/h/studentperformance/enrollment/[^/]+/sequence") && get) quizzes.sequencesOf(r, p.split("/")[4]);
         else if (p.equals("/harmony/v2/sequence") && post && !"video-set".equals(r.param("recipe_type"))) quizzes.create(r);
+        else if (p.equals("/harmony/v3/sequence/recipe") && get) assignments.v3Recipe(this, r);
+        else if (p.equals("/harmony/v3/sequence") && post) assignments.create(this, r);
         else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get) quizzes.get(r, p.substring(21));
         else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
         else if (p.startsWith("/content/v1/content/") && get) quizzes.content(r, p.substring(20));
@@ -708,7 +710,7 @@ public final class StubServer {
                     "additional", null, "lessons", List.of(), "extensions", List.of(), "path", "/" + l.id,
                     "pathIndices", List.of(i), "nextLessonPath", i + 1 < plan.lessons.size() ? "/" + plan.lessons.get(i + 1).id : ""));
         }
-        lessons.addAll(assignments.lessons(state, s.user(), product.studyplan));
+        lessons.addAll(assignments.lessons(this, s.user(), e, product.studyplan));
         json(r, 200, obj("message", "", "data", null,
                 "sources", List.of(obj("name", "atom", "data", List.of(obj("name", "specialAssignmentGroupProcessingType", "value", plan.processingType)))),
                 "lessons", lessons));
