@@ -31,9 +31,10 @@ final class State {
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
         Media.Seed media;
-        Map<String, List<PlanAssignment>> assignmentCenters;
+        Map<String, List<Assignments.Seeded>> assignmentCenters;
         Map<String, Flashcards.Typology> flashcards;
         List<Reviews.FinishedQuiz> finishedQuizzes;
+        Map<String, Map<String, Object>> calendarSettings;
         Map<String, List<Quizzes.Question>> questions;
         List<Quizzes.Unfinished> unfinishedQuizzes;
     }
@@ -105,10 +106,6 @@ final class State {
         int duration;
     }
 
-    static final class PlanAssignment {
-        String id, title, format;
-        int duration, startOffsetDays, endOffsetDays;
-    }
 
     /** A sign-in code: single use, bound to the client and redirect it was issued for. */
     record Code(User user, String clientId, String redirectUri, long expiresAt) {

@@ -46,9 +46,10 @@ public final class StubServer {
     final State state;
     final Media media;
     final Accounts accounts;
-    final AssignmentCenter assignmentCenter;
     final Flashcards flashcards = new Flashcards(this);
     final Reviews reviews;
+    final Handbooks handbooks = new Handbooks();
+    final Assignments assignments = new Assignments();
     final Quizzes quizzes;
 
     private StubServer(HttpServer http, ExecutorService pool, State state) {
@@ -57,7 +58,6 @@ public final class StubServer {
         this.state = state;
         this.media = new Media(this);
         this.accounts = new Accounts(state);
-        assignmentCenter = new AssignmentCenter(state);
         this.reviews = new Reviews(state);
         this.quizzes = new Quizzes(this);
     }
@@ -132,6 +132,7 @@ public final class StubServer {
         final String method, path, base;
         final Map<String, String> params = new LinkedHashMap<>();
         JsonObject json = new JsonObject();
+        final Map<String, Handbooks.Part> parts = new LinkedHashMap<>();
         JsonElement body;
 
         Req(HttpExchange ex) throws IOException {
@@ -141,9 +142,12 @@ public final class StubServer {
             String host = ex.getRequestHeaders().getFirst("Host");
             base = "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort()) + "/";
             decodeForm(ex.getRequestURI().getRawQuery(), params);
-            String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (body.startsWith("{") || type.contains("json")) {
+            if (type.startsWith("multipart/")) {
+                Handbooks.multipart(this, raw, type);
+            } else if (body.startsWith("{") || type.contains("json")) {
                 if (!body.isEmpty()) {
                     JsonElement parsed = this.body = JsonParser.parseString(body);
                     if (parsed.isJsonObject()) json = parsed.getAsJsonObject();
@@ -260,9 +264,12 @@ public final class StubServer {
         else if (p.equals("/enroll/oauth2/token") && post) accounts.salesforceToken(r);
         else if (p.equals("/lead/Student/realtime") && post) accounts.lead(r);
         else if (p.startsWith("/hifz/")) flashcards.route(r);
+        else if (p.startsWith("/handbooks/") && get) handbooks.download(r);
         else if (p.equals("/harmony/v2/tagstatslowlevel") && post) quizzes.tagStats(r);
         else if (p.matches("/h/studentperformance/enrollment/[^/]+/sequence") && get) quizzes.sequencesOf(r, p.split("/")[4]);
         else if (p.equals("/harmony/v2/sequence") && post && !"video-set".equals(r.param("recipe_type"))) quizzes.create(r);
+        else if (p.equals("/harmony/v3/sequence/recipe") && get) assignments.v3Recipe(this, r);
+        else if (p.equals("/harmony/v3/sequence") && post) assignments.create(this, r);
         else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get && quizzes.sequences.containsKey(p.substring(21))) quizzes.get(r, p.substring(21));
         else if (p.startsWith("/harmony/v3/sequence/") && !p.endsWith("/recipe") && get) reviews.sequence(r, auth(r));
         else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
@@ -529,6 +536,10 @@ public final class StubServer {
                 data = obj("qbank", p == null ? null : qbank(p));
                 break;
             }
+            case "UploadUserHandBookFileQuery": data = handbooks.upload(r, state, principal, vars); break;
+            case "calendarSettingsPPI": data = Assignments.calendarSettings(state, State.str(vars, "productGroupId")); break;
+            case "getHandBookQuery": data = handbooks.get(r, principal, vars); break;
+            case "deleteUserHandBookFilesQuery": data = handbooks.delete(principal, vars); break;
             default:
                 json(r, 200, obj("data", null, "errors", List.of(obj("message", "Unknown operation: " + op))));
                 return;
@@ -610,6 +621,7 @@ public final class StubServer {
         json(r, 200, recipeBody(name, rc));
     }
 
+    /** A sequence recipe (v2 and v3 shape) of the named qbank recipe. */
     Map<String, Object> recipeBody(String name, State.Recipe rc) {
         List<String> taxonomies = new ArrayList<>();
         for (State.Product p : state.seed.products.values()) if (p.recipe.equals(name)) taxonomies.addAll(p.taxonomies);
@@ -723,7 +735,7 @@ public final class StubServer {
                     "additional", null, "lessons", List.of(), "extensions", List.of(), "path", "/" + l.id,
                     "pathIndices", List.of(i), "nextLessonPath", i + 1 < plan.lessons.size() ? "/" + plan.lessons.get(i + 1).id : ""));
         }
-        lessons.addAll(assignmentCenter.lessons(s.user(), e, product.studyplan));
+        lessons.addAll(assignments.lessons(this, s.user(), e, product.studyplan));
         json(r, 200, obj("message", "", "data", null,
                 "sources", List.of(obj("name", "atom", "data", List.of(obj("name", "specialAssignmentGroupProcessingType", "value", plan.processingType)))),
                 "lessons", lessons));

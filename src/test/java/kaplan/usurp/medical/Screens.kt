@@ -222,6 +222,25 @@ object Screens {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(activity); instrumentation.callActivityOnResume(activity) }
         runFor(1000)
     }
+
+    /** Taps the drawer entry [group], then its sub-entry [child], as a person would. */
+    fun openMenu(home: HomeScreenActivity, group: String, child: String) {
+        val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)
+        val g = drawer(home).indexOf(group)
+        check(g >= 0) { "no \"$group\" in the drawer: ${drawer(home)}" }
+        openDrawerEntry(home, group)
+        list.expandGroup(g)
+        val c = home.expandableListDetail[g].childIcons!!.indexOf(child)
+        list.performItemClick(null, list.getFlatListPosition(android.widget.ExpandableListView.getPackedPositionForChild(g, c)), 0)
+        runUntil(3000) { false }
+    }
+
+    /** The dialog shown last, while it shows. */
+    fun dialog(): android.app.AlertDialog? =
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.takeIf { it.isShowing }
+
+    /** The message of the dialog shown last, while it shows. */
+    fun dialogText(): String? = dialog()?.let { shadowOf(it).message?.toString() }
 }
 
 /** Taps the home screen's drawer entry titled [title], as a person would in the open drawer. */
