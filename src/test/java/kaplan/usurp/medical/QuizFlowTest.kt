@@ -167,7 +167,7 @@ class QuizFlowTest {
         list.onBackPressed()
         assertTrue(Screens.describe(list), list.isFinishing)
         Screens.comeBack(home)
-        assertTrue(Screens.runUntil { Screens.find(home, "Edit Disciplines") != null })
+        assertTrue(Screens.describe(home), Screens.runUntil { Screens.find(home, "12 questions available") != null })
     }
 
     @Test

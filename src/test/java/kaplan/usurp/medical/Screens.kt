@@ -56,8 +56,10 @@ object Screens {
         val app = RuntimeEnvironment.getApplication()
         try { WorkManager.getInstance(app) } catch (e: IllegalStateException) { WorkManager.initialize(app, Configuration.Builder().build()) }
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return Robolectric.buildActivity(cls, intent).setup().also { controllers[it.get()] = it }.get()
     }
+
+    private val controllers = mutableMapOf<Activity, org.robolectric.android.controller.ActivityController<out Activity>>()
 
     /** Lets the main looper's clock run for the given time, as on a device. */
     fun runFor(millis: Long) {
@@ -196,8 +198,7 @@ object Screens {
 
     /** Brings [activity] back to the front after the screen started over it finishes, as Android would. */
     fun comeBack(activity: Activity) {
-        val instrumentation = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation()
-        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(activity); instrumentation.callActivityOnResume(activity) }
+        controllers[activity]!!.pause().stop().restart().start().resume().postResume()
         runFor(1000)
     }
 }
