@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import kaplan.usurp.medical.model.ResponseModel.CreateQuizResponse
+import kaplan.usurp.medical.utils.OfflineDataSet
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
 import kaplan.usurp.medical.utils.WebViewJsInterface
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
@@ -140,6 +141,13 @@ class QuizFlowTest {
         val reviewed = nextScreen(review) as TestActivity
         assertTrue(Screens.runUntil(30000) { page(reviewed, 0) != null })
         assertTrue(page(reviewed, 0)!!.contains("class=\"choice checkmark\""))
+        val shown = Regex("data-question=\"([^\"]+)\"").find(page(reviewed, 0)!!)!!.groupValues[1]
+        val explanation = OfflineDataSet.getQuestion(shown)!!.itemList!![0].explanation!![0].content!!.removePrefix("<p>").take(25)
+        reviewed.findViewById<View>(R.id.ll_detailed_guidance)!!.performClick()
+        fun pages(v: View): List<String> = ((v as? WebView)?.let { listOfNotNull(shadowOf(it).lastLoadDataWithBaseURL?.data) } ?: emptyList()) +
+            ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { pages(g.getChildAt(it)) } } ?: emptyList())
+        assertTrue(explanation, Screens.runUntil { pages(reviewed.window.decorView).any { it.contains(explanation) } })
+        reviewed.finish()
 
         review.findViewById<TabLayout>(R.id.review_tab_layout)!!.getTabAt(1)!!.select()
         Screens.runFor(1000)
