@@ -33,7 +33,6 @@ final class State {
         Media.Seed media;
         Map<String, List<Assignments.Seeded>> assignmentCenters;
         Map<String, Flashcards.Typology> flashcards;
-        List<Reviews.FinishedQuiz> finishedQuizzes;
         Map<String, Map<String, Object>> calendarSettings;
         Map<String, List<Quizzes.Question>> questions;
         List<Quizzes.Unfinished> unfinishedQuizzes;

@@ -47,7 +47,6 @@ public final class StubServer {
     final Media media;
     final Accounts accounts;
     final Flashcards flashcards = new Flashcards(this);
-    final Reviews reviews;
     final Handbooks handbooks = new Handbooks();
     final Assignments assignments = new Assignments();
     final Quizzes quizzes;
@@ -58,7 +57,6 @@ public final class StubServer {
         this.state = state;
         this.media = new Media(this);
         this.accounts = new Accounts(state);
-        this.reviews = new Reviews(state);
         this.quizzes = new Quizzes(this);
     }
 
@@ -271,7 +269,6 @@ public final class StubServer {
         else if (p.equals("/harmony/v3/sequence/recipe") && get) assignments.v3Recipe(this, r);
         else if (p.equals("/harmony/v3/sequence") && post) assignments.create(this, r);
         else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get && quizzes.sequences.containsKey(p.substring(21))) quizzes.get(r, p.substring(21));
-        else if (p.startsWith("/harmony/v3/sequence/") && !p.endsWith("/recipe") && get) reviews.sequence(r, auth(r));
         else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
         else if (p.startsWith("/content/v1/content/") && get) quizzes.content(r, p.substring(20));
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));

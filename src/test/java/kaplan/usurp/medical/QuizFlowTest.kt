@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class QuizFlowTest {
 
-    private fun openCreateQuiz(email: String): HomeScreenActivity {
+    internal fun openCreateQuiz(email: String): HomeScreenActivity {
         val home = Screens.signInToHome(email, email.substringBefore('@') + "-pass") as HomeScreenActivity
         Screens.openDrawerEntry(home, "Create Quiz")
         assertTrue(Screens.runUntil(30000) { Screens.find(home, "Unused [") != null })
@@ -55,9 +55,9 @@ class QuizFlowTest {
 
     private fun field(a: Activity, id: Int) = a.findViewById<EditText>(id)!!
 
-    private fun dialog() = ShadowAlertDialog.getLatestDialog() as AlertDialog
+    internal fun dialog() = ShadowAlertDialog.getLatestDialog() as AlertDialog
 
-    private fun nextScreen(from: Activity): Activity {
+    internal fun nextScreen(from: Activity): Activity {
         var next: Intent? = null
         Screens.runUntil(30000) {
             while (next == null) next = (shadowOf(from).nextStartedActivity ?: break).takeIf { it.component != null }
@@ -71,7 +71,7 @@ class QuizFlowTest {
 
     private fun page(test: TestActivity, question: Int): String? = web(test, question)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
-    private fun startQuiz(home: HomeScreenActivity, count: Int): TestActivity {
+    internal fun startQuiz(home: HomeScreenActivity, count: Int): TestActivity {
         field(home, R.id.setQuestions_editValue).setText("$count")
         home.findViewById<View>(R.id.btn_create_quiz)!!.performClick()
         dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -76,13 +76,16 @@ class SideJobsTest {
 
     @Test
     fun reviewBottomSheetLeadsToPlayReviewOrFeedbackMail() {
-        Screens.signInToHome("gil@example.com", "gil-pass")
-        // What finishing a quiz leaves behind: the first quiz's end is recorded, then Review is started.
-        prefs.putBoolean("isFirstTimeTestEnd", true)
-        val review = Intent(app, ReviewActivity::class.java).putExtra("id", "seq-5022-1").putExtra("testUi", true)
-            .putExtra("total_question", 3).putExtra("FROM_ASSIGNMENT", false)
-        val first = Screens.start(review) as AppCompatActivity
-        assertTrue(Screens.runUntil { Screens.find(first, "67%") != null })
+        // A first quiz finished through the app: its end shows the confetti, which goes on to Review.
+        val quiz = QuizFlowTest()
+        val test = quiz.startQuiz(quiz.openCreateQuiz("gil@example.com"), 1)
+        test.findViewById<View>(R.id.quiz_end)!!.performClick()
+        quiz.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val confetti = quiz.nextScreen(test)
+        Screens.click(confetti, "Review")
+        val first = quiz.nextScreen(confetti) as AppCompatActivity
+        assertTrue(Screens.runUntil { Screens.find(first, "1 Omitted") != null })
+        val review = Intent(first.intent)
         clickInSheet(first, app.getString(R.string.yes))
         assertTrue(Screens.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
