@@ -41,6 +41,7 @@ public final class StubServer {
     static final String CONTENT = "atom://content/";
     private static final String COOKIE = "SPSESSION";
 
+    final Performance performance = new Performance(this);
     private final HttpServer http;
     private final ExecutorService pool;
     final State state;
@@ -229,6 +230,8 @@ public final class StubServer {
         else if (p.equals("/mcat/FreeTrailsAndProductCodesV2.json") && get) json(r, 200, productCodes(r, true));
         else if (p.equals("/ApplicationConfigV2.json") && get) json(r, 200, List.of(productCodes(r, false), productCodes(r, true)));
         else if (p.startsWith("/h/productconfig/KTP/") && get) productConfig(r);
+        else if (p.equals("/history/v1/get_student_performance") && get) performance.history(r);
+        else if (p.matches("/h/studentperformance/enrollment/[^/]+/performance/difficulty_stats") && post) performance.difficultyStats(r, p.split("/")[4]);
         else if (p.equals("/harmony/v2/sequence/recipe") && get) recipe(r);
         else if (p.startsWith("/h/content/items/") && get) contentItem(r);
         else if (p.equals("/login/kaptest") && get) coursewareLogin(r);
