@@ -107,7 +107,7 @@ final class Quizzes {
         return marked.contains(e.enrollmentId + "|" + q.id);
     }
 
-    private State.Enrollment enrollmentOf(StubServer.Req r, String id) {
+    State.Enrollment enrollmentOf(StubServer.Req r, String id) {
         State.Principal p = server.auth(r);
         State.Enrollment e = state.enrollment(id);
         if (e == null) throw new StubServer.Fail(400, "Unknown enrollment " + id);
