@@ -30,6 +30,7 @@ final class State {
         Map<String, Taxonomy> taxonomies;
         Map<String, Plan> studyplans;
         Media.Seed media;
+        Map<String, List<Quizzes.Question>> questions;
     }
 
     static final class Settings {
