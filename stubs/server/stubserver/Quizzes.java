@@ -207,6 +207,8 @@ final class Quizzes {
                 "strand_name", strandOf(q), "substrand_names", q.topics, "difficulty_label", q.difficulty, "tags", tags,
                 "interaction", interaction, "recommended_time", recommendedTime(s), "scores", scores,
                 "previous", scores == null ? null : obj("scores", scores));
+        interaction.values().removeIf(java.util.Objects::isNull);
+        item.values().removeIf(java.util.Objects::isNull);
         return obj("id", q.id, "name", q.id, "source_type", en.source, "system", "", "first_exposure", true,
                 "instance_id", s.id + "-" + q.id, "tags", tags, "items", List.of(item));
     }

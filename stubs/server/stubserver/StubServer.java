@@ -604,7 +604,7 @@ public final class StubServer {
         Map<String, Object> section = obj("schema", "section", "parent", name, "metadata", "", "updated_at", null,
                 "name", rc.section, "id", name + "-" + rc.section, "position", 0, "kaplan_type", "section", "active", true,
                 "created_at", null, "title", rc.title, "recommended_time", rc.questionSeconds, "randomize_answer_choices", false,
-                "timer_recipe", obj("question_suggested_time", rc.questionSeconds, "allocated_time", rc.questionSeconds * rc.maxQuestions),
+                "timer_recipe", obj("question_suggested_time", rc.questionSeconds * 1000, "allocated_time", rc.questionSeconds * 1000 * rc.maxQuestions),
                 "selection_recipe", obj("batch_size", rc.maxQuestions, "id", name + "-selection", "item_pool_name", rc.itemPool,
                         "min_questions", 1, "max_questions", rc.maxQuestions, "shuffle", true, "item_sources", sources,
                         "content_constraints", List.of()),
