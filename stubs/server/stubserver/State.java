@@ -31,6 +31,7 @@ final class State {
         Map<String, Plan> studyplans;
         Media.Seed media;
         Map<String, List<Quizzes.Question>> questions;
+        List<Quizzes.Unfinished> unfinishedQuizzes;
     }
 
     static final class Settings {

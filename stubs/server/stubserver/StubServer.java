@@ -590,6 +590,10 @@ public final class StubServer {
         String name = contentName(r.param("recipe_uri"));
         State.Recipe rc = name == null ? null : state.seed.recipes.get(name);
         if (rc == null) throw new Fail(404, "No recipe " + r.param("recipe_uri"));
+        json(r, 200, recipeBody(name, rc));
+    }
+
+    Map<String, Object> recipeBody(String name, State.Recipe rc) {
         List<String> taxonomies = new ArrayList<>();
         for (State.Product p : state.seed.products.values()) if (p.recipe.equals(name)) taxonomies.addAll(p.taxonomies);
         List<Object> taxonomyUris = new ArrayList<>();
@@ -609,14 +613,14 @@ public final class StubServer {
                         "min_questions", 1, "max_questions", rc.maxQuestions, "shuffle", true, "item_sources", sources,
                         "content_constraints", List.of()),
                 "contents", List.of());
-        json(r, 200, obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
+        return obj("schema", "sequence_recipe", "taxonomy_uris", taxonomyUris, "recipe_type", "qbank",
                 "kaplan_type", "sequence_recipe", "title", rc.title, "name", name, "performance_recipe_uri", null, "id", name,
                 "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name,
                 "performance_recipe", obj("aggregations", List.of(), "kaplan_type", "performance_recipe", "name", name + "-performance",
                         "position", 0, "id", name + "-performance", "recipe_name", name, "recipe_id", name, "recipe_uri", CONTENT + name),
                 "assessment_recipe", assessment, "recipe", assessment, "sections", List.of(section),
                 "config_uri", obj("uri", CONTENT + name + "-config", "version_id", "1"),
-                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of()));
+                "configuration", obj("is_tutor_mode", rc.tutorMode), "ui_selected_tags", List.of());
     }
 
     /** GET /h/content/items/{node}: a taxonomy tree (the taxonomy node, its strands and their substrands). */
