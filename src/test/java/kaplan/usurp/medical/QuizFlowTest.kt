@@ -81,7 +81,7 @@ class QuizFlowTest {
     }
 
     /** Picks the right or a wrong option of the shown question, as the page's script does. */
-    private fun answer(test: TestActivity, question: Int, right: Boolean) {
+    internal fun answer(test: TestActivity, question: Int, right: Boolean) {
         val mark = if (right) "test_checkmark" else "test_crossmark"
         val option = Regex("class=\"choice $mark\" id=\"[^\"]*\" data-id=\"([^\"]+)\"").find(page(test, question)!!)!!.groupValues[1]
         (shadowOf(web(test, question)).getJavascriptInterface("optionHandler") as WebViewJsInterface).callOptionBridge("{\"option\":\"$option\"}")

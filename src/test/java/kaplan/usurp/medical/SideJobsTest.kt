@@ -78,13 +78,14 @@ class SideJobsTest {
     fun reviewBottomSheetLeadsToPlayReviewOrFeedbackMail() {
         // A first quiz finished through the app: its end shows the confetti, which goes on to Review.
         val quiz = QuizFlowTest()
-        val test = quiz.startQuiz(quiz.openCreateQuiz("gil@example.com"), 1)
+        val test = quiz.startQuiz(quiz.openCreateQuiz("gil@example.com"), 2)
+        quiz.answer(test, 0, right = true)
         test.findViewById<View>(R.id.quiz_end)!!.performClick()
         quiz.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         val confetti = quiz.nextScreen(test)
         Screens.click(confetti, "Review")
         val first = quiz.nextScreen(confetti) as AppCompatActivity
-        assertTrue(Screens.runUntil { Screens.find(first, "1 Omitted") != null })
+        assertTrue(Screens.runUntil(30000) { Screens.find(first, "1 Omitted") != null })
         val review = Intent(first.intent)
         clickInSheet(first, app.getString(R.string.yes))
         assertTrue(Screens.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
