@@ -63,8 +63,8 @@ final class Performance {
     }
 
     /**
-     * tag_0, tag_1: the topics chosen in each of the product's taxonomies, last taxonomy first (all its top topics where
-     * none was chosen); tag_2: the difficulties chosen (all the product's where none was).
+     * tag_0, tag_1: the topics chosen in each of the product's taxonomies, last taxonomy first (a strand whose subtopics
+     * were all chosen stands for them; all its top topics where none was chosen); tag_2: the difficulties chosen (all the product's where none was).
      */
     private Map<String, Object> taxonomy(Quizzes.Sequence s) {
         Set<String> chosen = chosen(s);
@@ -74,8 +74,9 @@ final class Performance {
             List<String> picked = new ArrayList<>(), all = new ArrayList<>();
             for (State.Taxonomy strand : server.state.seed.taxonomies.get(p.taxonomies.get(i)).items) {
                 all.add(strand.name);
-                if (chosen.contains(strand.name)) picked.add(strand.name);
-                if (strand.items != null) for (State.Taxonomy t : strand.items) if (chosen.contains(t.name)) picked.add(t.name);
+                List<String> sub = strand.items == null ? List.of() : strand.items.stream().map(t -> t.name).filter(chosen::contains).toList();
+                if (chosen.contains(strand.name) || !sub.isEmpty() && sub.size() == strand.items.size()) picked.add(strand.name);
+                else picked.addAll(sub);
             }
             m.put("tag_" + n, picked.isEmpty() ? all : picked);
         }

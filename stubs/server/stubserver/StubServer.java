@@ -659,7 +659,7 @@ public final class StubServer {
         State.Taxonomy t = state.seed.taxonomies.get(contentName(node));
         if (t == null) throw new Fail(404, "No content item " + node);
         json(r, 200, obj("id", contentName(node), "name", contentName(node), "title", t.title, "created_at", null, "updated_at", null,
-                "kaplan_type", "taxonomy", "items", List.of(obj("title", t.title, "name", contentName(node), "item_type", "taxonomy",
+                "kaplan_type", "taxonomy", "items", List.of(obj("id", contentName(node), "title", t.title, "name", contentName(node), "item_type", "taxonomy",
                         "active", true, "position", 0, "items", taxonomyItems(t.items, "strand")))));
     }
 

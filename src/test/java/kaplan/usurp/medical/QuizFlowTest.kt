@@ -88,7 +88,7 @@ class QuizFlowTest {
         Screens.runFor(1000)
     }
 
-    private fun next(test: TestActivity, to: Int) {
+    internal fun next(test: TestActivity, to: Int) {
         test.findViewById<View>(R.id.next)!!.performClick()
         assertTrue(Screens.runUntil(15000) { page(test, to) != null && Screens.find(test, "${to + 1} of") != null })
     }

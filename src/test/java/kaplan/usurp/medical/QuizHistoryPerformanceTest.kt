@@ -1,11 +1,15 @@
 package kaplan.usurp.medical
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.net.ConnectivityManager
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.ReviewActivity
+import kaplan.usurp.medical.views.activities.SubtopicActivity
+import kaplan.usurp.medical.views.activities.TaxonomyListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -13,48 +17,36 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
-import com.google.gson.JsonElement
-import com.google.gson.JsonParser
-import kaplan.usurp.medical.utils.SharedPreferencesUtil
-import stubserver.StubServer
-import java.net.HttpURLConnection
-import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class QuizHistoryPerformanceTest {
 
-    private fun call(method: String, path: String, body: String?): JsonElement {
-        val prefs = SharedPreferencesUtil(RuntimeEnvironment.getApplication())
-        val c = URL("http://127.0.0.1:${StubServer.DEFAULT_PORT}$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", "Bearer " + prefs.getString("app_token", null))
-        c.setRequestProperty("Content-Type", "application/json")
-        if (body != null) { c.doOutput = true; c.outputStream.use { it.write(body.toByteArray()) } }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText())
-    }
+    private val quiz = QuizFlowTest()
 
     /**
-     * Finishes a quiz of [count] questions on [topic] named [name] for the signed-in user at the stand-in, with the
-     * calls the quiz screen makes (create, select_contents, one answer a question, complete), each answered with A.
+     * Finishes a quiz through the app: Create Quiz with [system] alone chosen in the taxonomy list, named [name],
+     * [count] questions of which the first [right] are answered right and the rest wrong, then ended.
      */
-    private fun finishQuiz(name: String, topic: String, count: Int) {
-        val enrollment = SharedPreferencesUtil(RuntimeEnvironment.getApplication()).getString("enrollment_id", null)
-        val id = call("POST", "/harmony/v2/sequence", """{"title":"$name","enrollment_id":"$enrollment","recipe_type":"qbank",
-            "tutorMode":false,"timerMode":false,"assessment_recipe":{"item_pool_name":"usmle1-pool"},"sections":[{"id":"qbank",
-            "selection_recipe":{"item_sources":[{"source_type":"unseen"}],"content_constraints":[{"tags":["$topic"]}],
-            "min_questions":$count,"shuffle":false}}]}""").asJsonObject["id"].asString
-        call("POST", "/harmony/v3/sequence/$id/activity", """[{"select_contents":{}}]""")
-        val contents = call("GET", "/harmony/v3/sequence/$id", null).asJsonObject["sections"].asJsonArray[0].asJsonObject["contents"].asJsonArray
-        for (content in contents) call("POST", "/harmony/v3/sequence/$id/activity", """[{"interact":{"content_id":"${content.asJsonObject["id"].asString}",
-            "interaction_responses":{"r":{"raw_response":["A"]}},"is_submitted":true}}]""")
-        call("POST", "/harmony/v3/sequence/$id/activity", """[{"complete_sequence":{}}]""")
-    }
-
-    /** Create Quiz, where the quizzes are made, loads the course's taxonomy. */
-    private fun openCreateQuiz(home: HomeScreenActivity) {
+    private fun finishQuiz(home: HomeScreenActivity, name: String, system: String, count: Int, right: Int) {
         Screens.openDrawerEntry(home, "Create Quiz")
-        Screens.runUntil(30000) { home.findViewById<View>(R.id.btn_create_quiz)?.visibility == View.VISIBLE }
+        assertTrue(Screens.runUntil(30000) { Screens.find(home, "Unused [") != null })
+        Screens.click(home, "Edit Systems")
+        val list = quiz.nextScreen(home) as TaxonomyListActivity
+        Screens.click(list, "Clear All")
+        Screens.runFor(500)
+        (Screens.find(list, "$system [")!!.parent as View).findViewById<View>(R.id.taxonomy_titleLabel)!!.performClick()
+        list.onBackPressed()
+        Screens.comeBack(home)
+        home.findViewById<EditText>(R.id.et_quizName)!!.setText(name)
+        val test = quiz.startQuiz(home, count)
+        for (question in 0 until count) {
+            if (question > 0) quiz.next(test, question)
+            quiz.answer(test, question, question < right)
+        }
+        test.findViewById<View>(R.id.quiz_end)!!.performClick()
+        quiz.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        quiz.nextScreen(test).finish()
+        Screens.comeBack(home)
     }
 
     private fun online(activity: Activity, on: Boolean) {
@@ -77,14 +69,13 @@ class QuizHistoryPerformanceTest {
     @Test
     fun finishedQuizzesShowInHistoryStoredForOfflineAndARowOpensItsReview() {
         val home = Screens.signInToHome("ivo@example.com", "ivo-pass") as HomeScreenActivity
-        openCreateQuiz(home)
-        finishQuiz("History one", "cardiovascular", 2)
-        finishQuiz("History two", "respiratory", 3)
+        finishQuiz(home, "History one", "Cardiovascular", 2, 1)
+        finishQuiz(home, "History two", "Respiratory", 3, 2)
         shadowOf(home).clearNextStartedActivities()
-        Screens.runUntil(3000) { false }
         Screens.openDrawerEntry(home, "Quiz History")
-        val row = listOf("Systems : Respiratory", "Disciplines : Multiple", "History two", "67%", "3 Questions")
+        val row = listOf("History two", "67%", "3 Questions")
         assertTrue(Screens.describe(home), Screens.runUntil { row.all { Screens.find(home, it) != null } })
+        assertTrue(Screens.describe(home), listOf(" : Respiratory\n", " : Multiple\n").all { Screens.describe(home).contains(it) })
         var stored = listOf<String?>()
         Thread { stored = KaplanApplication.database.quizHistoryDao().getAllHistoryByEnrollment("5802").map { it.title } }.apply { start(); join() }
         assertEquals(setOf("History one", "History two"), stored.toSet())
@@ -101,14 +92,30 @@ class QuizHistoryPerformanceTest {
     @Test
     fun performanceShowsBothTabsStatisticsAlsoOffline() {
         val home = Screens.signInToHome("jo@example.com", "jo-pass") as HomeScreenActivity
-        openCreateQuiz(home)
-        finishQuiz("Performance one", "cardiovascular", 2)
-        finishQuiz("Performance two", "pathology", 2)
+        finishQuiz(home, "Performance one", "Cardiovascular", 2, 1)
+        finishQuiz(home, "Performance two", "Respiratory", 2, 1)
         for (network in listOf(true, false)) {
             online(home, network)
             Screens.openDrawerEntry(home, "Performance")
-            val shown = listOf("Disciplines", "Systems", "50%", "Pathology", "Cardiovascular", "2 Correct", "2 Incorrect", "0 Correct")
+            val shown = listOf("Disciplines", "Systems", "50%", "Cardiovascular", "Respiratory", "1 Correct", "1 Incorrect")
             assertTrue(Screens.describe(home), Screens.runUntil { shown.all { Screens.find(home, it) != null } })
         }
+    }
+
+    @Test
+    fun performanceRowOpensItsSubtopicsWhosePractiseLinkOpensCreateQuizOnThatSubtopic() {
+        val home = Screens.signInToHome("kim@example.com", "kim-pass") as HomeScreenActivity
+        finishQuiz(home, "Subtopics one", "Cardiovascular", 2, 1)
+        finishQuiz(home, "Subtopics two", "Respiratory", 2, 2)
+        Screens.openDrawerEntry(home, "Performance")
+        assertTrue(Screens.describe(home), Screens.runUntil { Screens.find(home, "Cardiovascular") != null })
+        generateSequence(Screens.find(home, "Cardiovascular")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.subtopic_button) != null }.findViewById<View>(R.id.subtopic_button)!!.performClick()
+        val subtopics = quiz.nextScreen(home) as SubtopicActivity
+        assertTrue(Screens.describe(subtopics), Screens.runUntil { Screens.find(subtopics, "Heart") != null && Screens.find(subtopics, "Arrhythmias") != null })
+        generateSequence(Screens.find(subtopics, "Heart")) { it.parent as? View }
+            .first { it.findViewById<View>(R.id.createQuizLink) != null }.findViewById<View>(R.id.createQuizLink)!!.performClick()
+        val again = quiz.nextScreen(subtopics) as HomeScreenActivity
+        assertTrue(Screens.runUntil(30000) { Screens.find(again, "Unused [") != null && Screens.find(again, "1 Systems") != null })
     }
 }
