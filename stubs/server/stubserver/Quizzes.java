@@ -1,5 +1,6 @@
 // Stand-in server support (not part of the app): the question bank of the local stand-in. Its questions (stem,
-// options, the right option, explanation, topic and difficulty tags) are seeded from seed.json. Quiz sequences are
+// options, the right option, explanation, topic and difficulty tags, an image or video beside the stem) are seeded
+// from seed.json; a stem's image is drawn as one plain shape when the app fetches it. Quiz sequences are
 // created from the recipe and filters the app sends; select_contents performs the selection; the activity calls
 // (answers, indices, times, marks, notes, highlights, strike-outs) are recorded; completion scores the answers; tag
 // statistics and the in-progress list are derived from what was recorded.
@@ -25,6 +26,8 @@ final class Quizzes {
 
     static final class Question {
         String id, difficulty, stem, explanation;
+        /** A media file of the stand-in shown beside the stem (an image, or a video when it ends in .mp4); null for none. */
+        String stimulus;
         List<String> topics, options;
         int answer;
     }
@@ -420,9 +423,33 @@ final class Quizzes {
         Map<String, Object> explanation = obj("active", true, "id", item + "-explanation", "parent", item, "title", "Explanation",
                 "content", "<p>" + StubServer.esc(q.explanation) + "</p>", "name", item + "-explanation", "schema", "explanation",
                 "position", 0, "kaplan_type", "explanation");
+        Map<String, Object> body = obj("id", item, "parent", q.id, "kaplan_type", "item", "active", true, "name", item,
+                "schema", "item", "stem", "<p>" + StubServer.esc(q.stem) + "</p>", "position", 0,
+                "explanations", List.of(explanation), "interaction_type", "choice", "interactions", obj(interaction, choice));
+        if (q.stimulus != null) {
+            String url = r.base + q.stimulus;
+            body.put("stimulus", obj("id", item + "-stimulus", "content", q.stimulus.endsWith(".mp4")
+                    ? "<video controls src=\"" + url + "\"></video>" : "<img src=\"" + url + "\">"));
+        }
         StubServer.json(r, 200, obj("id", q.id, "kaplan_type", "content", "active", true, "name", q.id, "schema", "content",
-                "position", 0, "items", List.of(obj("id", item, "parent", q.id, "kaplan_type", "item", "active", true, "name", item,
-                        "schema", "item", "stem", "<p>" + StubServer.esc(q.stem) + "</p>", "position", 0,
-                        "explanations", List.of(explanation), "interaction_type", "choice", "interactions", obj(interaction, choice)))));
+                "position", 0, "items", List.of(body)));
+    }
+
+    /** GET /stimulus/{name}.png: a question's image, drawn as one solid shape on a plain ground. */
+    void stimulusImage(StubServer.Req r) throws IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 48, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 64, 48);
+        g.setColor(new java.awt.Color(0xB0, 0x30, 0x30));
+        g.fillOval(16, 8, 32, 32);
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        r.ex.getResponseHeaders().set("Content-Type", "image/png");
+        r.ex.sendResponseHeaders(200, png.size());
+        try (java.io.OutputStream out = r.ex.getResponseBody()) {
+            png.writeTo(out);
+        }
     }
 }

@@ -274,6 +274,7 @@ public final class StubServer {
         else if (p.matches("/harmony/v3/sequence/[^/]+") && !p.endsWith("/recipe") && get && quizzes.sequences.containsKey(p.substring(21))) quizzes.get(r, p.substring(21));
         else if (p.matches("/harmony/v3/sequence/[^/]+/activity") && post) quizzes.activity(r, p.split("/")[4]);
         else if (p.startsWith("/content/v1/content/") && get) quizzes.content(r, p.substring(20));
+        else if (p.matches("/stimulus/[^/]+\\.png") && get) quizzes.stimulusImage(r);
         else if (p.equals("/help") && get) send(r.ex, 200, "text/html; charset=utf-8", page("Help", "<p>" + esc(state.seed.settings.helpPage) + "</p>"));
         else throw new Fail(404, "No such resource: " + r.method + " " + p);
     }

@@ -2877,6 +2877,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                     } else {
                         val mId = OfflineDataSet.getOptionsStrikeOut(id)
                         mId.add(optionId)
+                        OfflineDataSet.setOptionsStrikeOut(mId, id)
                     }
 
                     val strikeObject = JsonObject()

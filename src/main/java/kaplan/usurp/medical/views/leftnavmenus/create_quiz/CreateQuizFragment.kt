@@ -511,7 +511,7 @@ class CreateQuizFragment :
                     // picks from a list, and "QuizEnded" is cleared first. With none, only the
                     // banner is hidden.
                     if (mProgressQuizList!!.size == 1) {
-                        preCheckInProgress()
+                        preCheckInProgressStep()
                     } else if (mProgressQuizList!!.size > 1) {
                         mSharedUtil!!.putBoolean(
                             "QuizEnded",
