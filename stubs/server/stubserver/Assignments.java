@@ -100,13 +100,15 @@ final class Assignments {
                 "importance", null, "assignments", assignments, "format", null, "assignmentGroups", List.of(), "additional", null);
     }
 
-    /** The v3 recipe of an assignment: its qbank recipe, with the assignment's own questions in its order. */
+    /** The v3 recipe of an assignment: its qbank recipe, with the assignment's own questions in its order and its duration. */
     static Map<String, Object> recipe(StubServer srv, Seeded a) {
         Map<String, Object> m = srv.recipeBody(a.recipe, srv.state.seed.recipes.get(a.recipe));
         m.putAll(StubServer.obj("id", a.id, "name", a.id, "recipe_name", a.id, "recipe_id", a.id, "recipe_uri", StubServer.CONTENT + a.id,
                 "title", a.title, "recipe_type", "assignment"));
         @SuppressWarnings("unchecked") Map<String, Object> section = (Map<String, Object>) ((List<?>) m.get("sections")).get(0);
         section.putAll(StubServer.obj("id", a.id + "-section-1", "name", "section-1"));
+        // The assignment's time is the whole recipe's allotted time.
+        m.put("timer_recipe", StubServer.obj("question_suggested_time", ((Map<?, ?>) section.get("timer_recipe")).get("question_suggested_time"), "allocated_time", a.duration));
         @SuppressWarnings("unchecked") Map<String, Object> selection = (Map<String, Object>) section.get("selection_recipe");
         selection.putAll(StubServer.obj("min_questions", a.questions.size(), "max_questions", a.questions.size(),
                 "batch_size", a.questions.size(), "shuffle", false,
@@ -124,12 +126,12 @@ final class Assignments {
     }
 
     /**
-     * POST /harmony/v3/sequence: [{sequence_recipe, ui_timestamp}]. The sequence of an assignment's recipe is the student's one
+     * POST /harmony/v3/sequence: [{create_sequence: {sequence_recipe, ui_timestamp}}]. The sequence of an assignment's recipe is the student's one
      * attempt at it: while it is in progress, asking again gives the same sequence.
      */
     void create(StubServer srv, StubServer.Req r) throws IOException {
         if (r.body == null || !r.body.isJsonArray() || r.body.getAsJsonArray().isEmpty()) throw new StubServer.Fail(400, "A list of sequences required");
-        JsonObject request = r.body.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("sequence_recipe");
+        JsonObject request = r.body.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("create_sequence").getAsJsonObject("sequence_recipe");
         State.Principal p = srv.auth(r);
         Seeded a = find(srv.state, StubServer.contentName(State.str(request, "recipe_uri")));
         Progress done = a == null || p.user() == null ? null : progress.get(key(p.user(), a.id));

@@ -19,7 +19,7 @@ class AssignmentsTest {
     private fun home() = Screens.signInToHome("dana@example.com", "dana-pass") as HomeScreenActivity
 
     /** Taps the row of the assignment titled [title], as a person taps a card. */
-    private fun clickRow(home: HomeScreenActivity, title: String) {
+    internal fun clickRow(home: HomeScreenActivity, title: String) {
         // A row below the screen is scrolled to, as a person scrolls the list.
         if (!Screens.runUntil(5000) { Screens.find(home, title) != null }) {
             home.findViewById<RecyclerView>(R.id.rv_open_assignments)?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }

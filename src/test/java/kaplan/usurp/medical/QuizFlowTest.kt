@@ -69,7 +69,7 @@ class QuizFlowTest {
     private fun web(test: TestActivity, question: Int): WebView? =
         test.supportFragmentManager.findFragmentByTag("fragment:$question")?.view?.findViewById(R.id.MainContentWebView)
 
-    private fun page(test: TestActivity, question: Int): String? = web(test, question)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
+    internal fun page(test: TestActivity, question: Int): String? = web(test, question)?.let { shadowOf(it).lastLoadDataWithBaseURL?.data }
 
     internal fun startQuiz(home: HomeScreenActivity, count: Int): TestActivity {
         field(home, R.id.setQuestions_editValue).setText("$count")
