@@ -24,7 +24,7 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 class QuizHistoryPerformanceTest {
 
-    private fun call(method: String, path: String, body: String?): JsonElement {
+    internal fun call(method: String, path: String, body: String?): JsonElement {
         val prefs = SharedPreferencesUtil(RuntimeEnvironment.getApplication())
         val c = URL("http://127.0.0.1:${StubServer.DEFAULT_PORT}$path").openConnection() as HttpURLConnection
         c.requestMethod = method

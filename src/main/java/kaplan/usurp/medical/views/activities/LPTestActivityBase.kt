@@ -146,7 +146,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
     var spinAdapter: QuestionNavigatorRecyclerAdapter? = null
 
-    var spinnerItemlist: ArrayList<QuestionSpinnerItem>? = ArrayList()
+    var spinnerItemlist: ArrayList<QuestionSpinnerItem>? = null
 
     lateinit var mParentView: LinearLayout
 
