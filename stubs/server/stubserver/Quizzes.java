@@ -249,7 +249,8 @@ final class Quizzes {
                 "tool_state", en.toolState);
         Map<String, Object> scores = en.score == null ? null : obj("score", en.score, "scored_response", en.score,
                 "interpreted_score", en.score, "max_score", 1, "min_score", 0, "interaction_type", "choice");
-        Map<String, Object> item = obj("id", q.id + "-item", "name", q.id + "-item", "type", "question", "position", 0,
+        // An item's position is its question's place in the sequence, from 1, as the LP screen's navigator reads it.
+        Map<String, Object> item = obj("id", q.id + "-item", "name", q.id + "-item", "type", "question", "position", s.entries.indexOf(en) + 1,
                 "stem", "<p>" + StubServer.esc(q.stem) + "</p>", "resource", false, "scorable", true, "status", en.responses == null ? "omitted" : "responded",
                 "strand_name", strandOf(q), "substrand_names", q.topics, "difficulty_label", q.difficulty, "tags", tags,
                 "interaction", interaction, "recommended_time", recommendedTime(s), "scores", scores,
