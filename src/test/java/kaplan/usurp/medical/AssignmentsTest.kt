@@ -10,7 +10,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** Jobs 1 and 2: the assignments of the study plan of dana@example.com's course (stubs/server/seed.json). */
 @RunWith(RobolectricTestRunner::class)
@@ -65,8 +64,7 @@ class AssignmentsTest {
         assertTrue(Screens.describe(home), Screens.describe(home).contains("Completed on "))
         clickRow(home, "Heart failure quiz")
         Screens.click(home, "Review")
-        assertTrue(Screens.runUntil(30000) { shadowOf(home).peekNextStartedActivity() != null })
-        assertTrue(Screens.next(home) is ReviewActivity)
+        assertTrue(QuizFlowTest().nextScreen(home) is ReviewActivity)
         tab(home, R.id.tb_assignment_history, 1)
         assertTrue(Screens.describe(home), Screens.runUntil { Screens.find(home, "Acid-base quiz") != null })
         assertTrue(Screens.describe(home), Screens.describe(home).contains("Expired on "))

@@ -39,7 +39,7 @@ class LPTestScreenTest {
         UploadHandbookTest.pick(home, UploadHandbookTest.pdf("fay-handbook.pdf"))
         assertTrue(Screens.runUntil(30000) { fragment.filePath.startsWith("http") })
         Screens.click(home, "Next")
-        val lp = Screens.next(home) as LPTestActivity
+        val lp = QuizFlowTest().nextScreen(home) as LPTestActivity
         assertTrue(Screens.describe(lp), Screens.runUntil(30000) { Screens.find(lp, "1 of 3") != null })
         assertEquals(fragment.filePath, SharedPreferencesUtil(lp).getString("FilePath", ""))
         assertTrue(Screens.runUntil(15000) { webViews(lp.window.decorView).any { page(it) != null } })
