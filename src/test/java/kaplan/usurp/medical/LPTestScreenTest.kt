@@ -2,7 +2,6 @@ package kaplan.usurp.medical
 
 import android.os.Bundle
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import kaplan.usurp.medical.fragments.PeriodicTableViewer
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
@@ -25,12 +24,6 @@ import java.net.URL
  */
 @RunWith(RobolectricTestRunner::class)
 class LPTestScreenTest {
-
-    private fun webViews(v: View): List<WebView> = when (v) {
-        is WebView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** What the stand-in answers to [method] [path] for the signed-in user. */
     private fun call(method: String, path: String): String {
@@ -55,8 +48,8 @@ class LPTestScreenTest {
         val lp = QuizFlowTest().nextScreen(home) as LPTestActivity
         assertTrue(Screens.describe(lp), Screens.runUntil(30000) { Screens.find(lp, "1 of 3") != null })
         assertEquals(fragment.filePath, SharedPreferencesUtil(lp).getString("FilePath", ""))
-        assertTrue(Screens.runUntil(15000) { webViews(lp.window.decorView).any { page(it) != null } })
-        val web = webViews(lp.window.decorView).first { page(it) != null }
+        assertTrue(Screens.runUntil(15000) { Screens.webViews(lp.window.decorView).any { page(it) != null } })
+        val web = Screens.webViews(lp.window.decorView).first { page(it) != null }
         val option = Regex("label_([^\"]+)\"").find(page(web)!!)!!.groupValues[1]
         val handler = shadowOf(web).getJavascriptInterface("optionHandler")
         handler.javaClass.getMethod("callOptionBridge", String::class.java).invoke(handler, "{\"option\":\"$option\"}")
@@ -66,6 +59,6 @@ class LPTestScreenTest {
         lp.findViewById<View>(R.id.periodic_table_view).performClick()
         Screens.runUntil { lp.supportFragmentManager.findFragmentByTag("imageDialog")?.view != null }
         val table = lp.supportFragmentManager.findFragmentByTag("imageDialog") as PeriodicTableViewer
-        assertTrue(shadowOf(webViews(table.requireView()).first()).lastLoadedUrl.endsWith("pt_content/periodictable.html"))
+        assertTrue(shadowOf(Screens.webViews(table.requireView()).first()).lastLoadedUrl.endsWith("pt_content/periodictable.html"))
     }
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
@@ -35,12 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 @RunWith(RobolectricTestRunner::class)
 class QuizToolsTest {
 
-    private fun webViews(v: View): List<WebView> = when (v) {
-        is WebView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** Home → Create Quiz → a 3-question quiz, as a user would; the TestActivity once its first page is loaded. */
     private lateinit var home: HomeScreenActivity
 
@@ -56,7 +49,7 @@ class QuizToolsTest {
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         Screens.runUntil(30000) { startedScreen(home) }
         val test = Screens.next(home) as FragmentActivity
-        Screens.runUntil(30000) { webViews(test.window.decorView).any { shadowOf(it).lastLoadDataWithBaseURL != null } }
+        Screens.runUntil(30000) { Screens.webViews(test.window.decorView).any { shadowOf(it).lastLoadDataWithBaseURL != null } }
         Screens.runUntil(2000) { false }
         return test
     }
@@ -99,7 +92,7 @@ class QuizToolsTest {
             for (i in 0 until 4) {
                 pager.currentItem = i
                 Screens.runFor(500)
-                webViews(pager).mapNotNullTo(urls) { shadowOf(it).lastLoadedUrl }
+                Screens.webViews(pager).mapNotNullTo(urls) { shadowOf(it).lastLoadedUrl }
             }
             test.onBackPressed()
             Screens.runFor(500)
@@ -173,7 +166,7 @@ class QuizToolsTest {
         val dg = test.supportFragmentManager.findFragmentByTag("DG")!!.requireView()
         val tabs = dg.findViewById<TabLayout>(R.id.tabLayout_detailed_guidance)
         return (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() } +
-            webViews(dg).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(text) == true }.toString() +
+            Screens.webViews(dg).any { shadowOf(it).lastLoadDataWithBaseURL?.data?.contains(text) == true }.toString() +
             dg.findViewById<TextView>(R.id.testTimeLabelValue).text.toString()
     }
 

@@ -242,6 +242,13 @@ object Screens {
 
     /** The message of the dialog shown last, while it shows. */
     fun dialogText(): String? = dialog()?.let { shadowOf(it).message?.toString() }
+
+    /** The WebViews in [v] and below it. */
+    fun webViews(v: View): List<WebView> = when (v) {
+        is WebView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) }
+        else -> emptyList()
+    }
 }
 
 /** Taps the home screen's drawer entry titled [title], as a person would in the open drawer. */
