@@ -134,13 +134,17 @@ final class Assignments {
         JsonObject request = r.body.getAsJsonArray().get(0).getAsJsonObject().getAsJsonObject("create_sequence").getAsJsonObject("sequence_recipe");
         State.Principal p = srv.auth(r);
         Seeded a = find(srv.state, StubServer.contentName(State.str(request, "recipe_uri")));
-        Progress done = a == null || p.user() == null ? null : progress.get(key(p.user(), a.id));
-        Quizzes.Sequence s = done != null ? srv.quizzes.sequences.get(done.sequenceId) : srv.quizzes.create(r, request);
-        if (a != null && p.user() != null && done == null) {
-            Progress started = new Progress();
-            started.sequenceId = s.id;
-            started.created = srv.state.today;
-            progress.put(key(p.user(), a.id), started);
+        Quizzes.Sequence s;
+        // Checked and stored under one lock: two requests of one Start make one sequence.
+        synchronized (progress) {
+            Progress done = a == null || p.user() == null ? null : progress.get(key(p.user(), a.id));
+            s = done != null ? srv.quizzes.sequences.get(done.sequenceId) : srv.quizzes.create(r, request);
+            if (a != null && p.user() != null && done == null) {
+                Progress started = new Progress();
+                started.sequenceId = s.id;
+                started.created = srv.state.today;
+                progress.put(key(p.user(), a.id), started);
+            }
         }
         StubServer.json(r, 200, srv.quizzes.view(s));
     }

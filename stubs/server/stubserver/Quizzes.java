@@ -12,6 +12,8 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -23,6 +25,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import static stubserver.StubServer.obj;
 
 final class Quizzes {
+
+    /** Start and completion dates as the app reads them: milliseconds and the offset. */
+    static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").withZone(ZoneOffset.UTC);
 
     static final class Question {
         String id, difficulty, stem, explanation;
@@ -84,7 +89,7 @@ final class Quizzes {
                 "product_code", s.enrollment.productCode, "program_code", p.program)
                 .forEach((k, v) -> s.request.add(k, StubServer.GSON.toJsonTree(v)));
         s.title = u.title;
-        s.start = Instant.now().minusSeconds(3600L * (sequences.size() + 1)).toString();
+        s.start = DATE.format(Instant.now().minusSeconds(3600L * (sequences.size() + 1)));
         s.sectionId = s.currentSectionId = State.str(s.request.getAsJsonArray("sections").get(0).getAsJsonObject(), "id");
         for (String id : u.questions) {
             Entry en = new Entry();
@@ -219,7 +224,7 @@ final class Quizzes {
         s.enrollment = e;
         s.request = request;
         s.title = State.str(request, "title");
-        s.start = Instant.now().toString();
+        s.start = DATE.format(Instant.now());
         s.sectionId = State.str(sections.get(0).getAsJsonObject(), "id");
         sequences.put(s.id, s);
         return s;
@@ -406,7 +411,7 @@ final class Quizzes {
                         "conditional_percent_correct", percentByTag),
                 "counts", obj("scorable", total, "omitted", omitted, "conditional_scorable", countByTag)));
         s.complete = true;
-        s.completed = Instant.now().toString();
+        s.completed = DATE.format(Instant.now());
     }
 
     /** GET /content/v1/content/{id}: the question's stem, options (value 1 on the right one) and explanation. */

@@ -2,11 +2,13 @@ package kaplan.usurp.medical
 
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.net.ConnectivityManager
 import com.squareup.sqldelight.android.AndroidSqliteDriver
 import dorvotor.EnrollmentEntityQueries
 import kaplan.usurp.medical.database.KaplanDataBase
+import kaplan.usurp.medical.utils.NotificationHelper
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
 import mcat.flashcarddb.FlashcardEntityQueries
 import mcat.videodb.VideoEntityQueries
@@ -15,7 +17,8 @@ import torneria.TaxonomyEntityQueries
 /**
  * The Application the manifest names. Holds the one instance, the shared preferences and the two
  * databases: Room's KaplanDataBase and the SQLDelight KaplanSQLDatabase whose query groups the
- * screens and repositories read through the companion.
+ * screens and repositories read through the companion. It also creates the notification channel
+ * that push, alarm and reminder notifications are posted to.
  */
 class KaplanApplication : Application() {
 
@@ -28,6 +31,7 @@ class KaplanApplication : Application() {
         instance = this
         mSharedPrefUtil = SharedPreferencesUtil(this)
         sqlDatabase = KaplanSQLDatabase(AndroidSqliteDriver(KaplanSQLDatabase.schema, this, "study.db"))
+        NotificationHelper().createNotificationChannel(this, NotificationManager.IMPORTANCE_HIGH, true, getString(R.string.app_name), "Reminders to engage with the app.")
     }
 
     /**

@@ -40,6 +40,7 @@ class AssignmentRunTest {
         review.onBackPressed()
         Screens.comeBack(home)
         assertTrue(Screens.runUntil { home.supportFragmentManager.findFragmentById(R.id.frame_container) is AssignmentHistoryFragment })
+        // The finished assignment is listed in history: one Start made one sequence, the one the app finished.
         assertTrue(Screens.describe(home), Screens.runUntil { Screens.find(home, "Cardiology block quiz") != null })
         // Still open, the submitted assignment's Resume says so and opens its Review.
         Screens.openMenu(home, "Assignments", "Available Assignments")

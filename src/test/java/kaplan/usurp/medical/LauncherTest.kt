@@ -27,6 +27,14 @@ class LauncherTest {
         val welcome = Screens.next(splash)!!
         assertTrue(welcome is WelcomeTutorialActivity)
         assertTrue(splash.isFinishing)
+        // Each of the three welcome pages shows its own placeholder art.
+        val pager = welcome.findViewById<androidx.viewpager.widget.ViewPager>(R.id.view_pager)
+        val art = (0 until 3).flatMap { page ->
+            pager.currentItem = page
+            Screens.runFor(500)
+            (0 until pager.childCount).map { ((pager.getChildAt(it) as android.view.ViewGroup).getChildAt(0).background as android.graphics.drawable.ColorDrawable).color }
+        }
+        assertEquals(3, art.toSet().size)
 
         welcome.findViewById<android.view.View>(R.id.button_login).performClick()
         assertEquals(WebLoginActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)

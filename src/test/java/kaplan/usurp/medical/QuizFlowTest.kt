@@ -131,6 +131,7 @@ class QuizFlowTest {
         val review = nextScreen(confetti) as ReviewActivity
         assertTrue(Screens.runUntil { Screens.find(review, "1 Omitted") != null })
         assertEquals("33%", review.findViewById<TextView>(R.id.tv_percentage)!!.text.toString())
+        assertNotNull(Screens.describe(review), Screens.find(review, "Completed : " + java.text.SimpleDateFormat("MM/dd/yyyy").format(java.util.Date())))
         assertNotNull(Screens.find(review, "1 Correct"))
         assertNotNull(Screens.find(review, "1 Incorrect"))
         assertNotNull(Screens.find(review, "Questions"))

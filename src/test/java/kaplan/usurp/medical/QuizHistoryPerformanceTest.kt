@@ -6,10 +6,12 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.ReviewActivity
 import kaplan.usurp.medical.views.activities.SubtopicActivity
 import kaplan.usurp.medical.views.activities.TaxonomyListActivity
+import kaplan.usurp.medical.fragments.PerformanceOSFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -49,6 +51,18 @@ class QuizHistoryPerformanceTest {
         Screens.comeBack(home)
     }
 
+    /**
+     * The start's taxonomy fetches may answer in either order, and each answer is stored as it comes: here
+     * Systems' answer is stored before Disciplines', as a device showed.
+     */
+    private fun systemsAnsweredFirst() {
+        val queries = KaplanApplication.quizQueries
+        assertTrue(Screens.runUntil { queries.getAllTaxonomy().executeAsList().size == 2 })
+        val rows = queries.getAllTaxonomy().executeAsList().sortedByDescending { it.position }
+        queries.deleteAllTaxonomy()
+        rows.forEach { queries.insertTaxonomy(it.active, it.created_at, it.id, it.name, it.position, it.title, it.updated_at) }
+    }
+
     private fun online(activity: Activity, on: Boolean) {
         val cm = activity.getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setActiveNetworkInfo(if (on) cm.activeNetworkInfo ?: org.robolectric.shadows.ShadowNetworkInfo.newInstance(
@@ -69,13 +83,14 @@ class QuizHistoryPerformanceTest {
     @Test
     fun finishedQuizzesShowInHistoryStoredForOfflineAndARowOpensItsReview() {
         val home = Screens.signInToHome("ivo@example.com", "ivo-pass") as HomeScreenActivity
+        systemsAnsweredFirst()
         finishQuiz(home, "History one", "Cardiovascular", 2, 1)
         finishQuiz(home, "History two", "Respiratory", 3, 2)
         shadowOf(home).clearNextStartedActivities()
         Screens.openDrawerEntry(home, "Quiz History")
         val row = listOf("History two", "67%", "3 Questions")
         assertTrue(Screens.describe(home), Screens.runUntil { row.all { Screens.find(home, it) != null } })
-        assertTrue(Screens.describe(home), listOf(" : Respiratory\n", " : Multiple\n").all { Screens.describe(home).contains(it) })
+        assertTrue(Screens.describe(home), listOf("Systems : Respiratory\n", "Disciplines : Multiple\n").all { Screens.describe(home).contains(it) })
         var stored = listOf<String?>()
         Thread { stored = KaplanApplication.database.quizHistoryDao().getAllHistoryByEnrollment("5802").map { it.title } }.apply { start(); join() }
         assertEquals(setOf("History one", "History two"), stored.toSet())
@@ -92,6 +107,7 @@ class QuizHistoryPerformanceTest {
     @Test
     fun performanceShowsBothTabsStatisticsAlsoOffline() {
         val home = Screens.signInToHome("jo@example.com", "jo-pass") as HomeScreenActivity
+        systemsAnsweredFirst()
         finishQuiz(home, "Performance one", "Cardiovascular", 2, 1)
         finishQuiz(home, "Performance two", "Respiratory", 2, 1)
         for (network in listOf(true, false)) {
@@ -99,6 +115,11 @@ class QuizHistoryPerformanceTest {
             Screens.openDrawerEntry(home, "Performance")
             val shown = listOf("Disciplines", "Systems", "50%", "Cardiovascular", "Respiratory", "1 Correct", "1 Incorrect")
             assertTrue(Screens.describe(home), Screens.runUntil { shown.all { Screens.find(home, it) != null } })
+            // Each tab's page lists its own taxonomy's items; the pages are built by position, PerformanceOSFragment first.
+            val titles = home.findViewById<TabLayout>(R.id.tab_layout)
+            val pages = home.supportFragmentManager.findFragmentById(R.id.frame_container)!!.childFragmentManager.fragments
+            val systems = pages.single { (it is PerformanceOSFragment) == (titles.getTabAt(0)!!.text == "Systems") }
+            assertNotNull(Screens.find(systems.requireView(), "Cardiovascular"))
         }
     }
 

@@ -155,14 +155,14 @@ object Screens {
     fun drawer(home: HomeScreenActivity): List<String> = home.expandableListDetail.map { it.iconName }
 
     /** The first shown, enabled view whose text starts with [text]. */
-    fun find(activity: Activity, text: String): View? {
-        fun find(view: View): View? {
-            if (view.visibility != View.VISIBLE) return null
-            if (view is TextView && view.isEnabled && view.text.toString().trim().startsWith(text)) return view
-            if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))?.let { return it }
-            return null
-        }
-        return find(activity.window.decorView)
+    fun find(activity: Activity, text: String): View? = find(activity.window.decorView, text)
+
+    /** The first shown, enabled view at or below [view] whose text starts with [text]. */
+    fun find(view: View, text: String): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (view is TextView && view.isEnabled && view.text.toString().trim().startsWith(text)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     /** Clicks the view [find] gives, once it shows. */

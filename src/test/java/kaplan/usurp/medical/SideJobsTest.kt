@@ -25,10 +25,13 @@ import kaplan.usurp.medical.utils.NotificationReceiver
 import kaplan.usurp.medical.utils.PushNotificationService
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
+import kaplan.usurp.medical.views.activities.KonfettiScreen
 import kaplan.usurp.medical.views.activities.ReviewActivity
 import kaplan.usurp.medical.views.activities.WelcomeTutorialActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -76,20 +79,31 @@ class SideJobsTest {
 
     @Test
     fun reviewBottomSheetLeadsToPlayReviewOrFeedbackMail() {
-        // A first quiz finished through the app: its end shows the confetti, which goes on to Review.
+        // A first quiz finished through the app, every question answered: its end shows the confetti, which goes on to Review.
         val quiz = QuizFlowTest()
-        val test = quiz.startQuiz(quiz.openCreateQuiz("gil@example.com"), 2)
+        val test = quiz.startQuiz(quiz.openCreateQuiz("gil@example.com"), 1)
         quiz.answer(test, 0, right = true)
         test.findViewById<View>(R.id.quiz_end)!!.performClick()
         quiz.dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val confetti = quiz.nextScreen(test)
+        val confetti = quiz.nextScreen(test) as KonfettiScreen
         Screens.click(confetti, "Review")
         val first = quiz.nextScreen(confetti) as AppCompatActivity
-        assertTrue(Screens.runUntil(30000) { Screens.find(first, "1 Omitted") != null })
+        assertTrue(Screens.runUntil(30000) { Screens.find(first, "1 Correct") != null })
         val review = Intent(first.intent)
-        clickInSheet(first, app.getString(R.string.yes))
-        assertTrue(Screens.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+        // Play's review request fails on this device, so the "Send us feedback" dialog shows: Yes closes it,
+        // No starts the mail and closes it.
+        fun fallback(screen: AppCompatActivity, button: Int) {
+            clickInSheet(screen, app.getString(R.string.yes))
+            assertTrue(Screens.runUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true })
+            ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick()
+            Screens.runFor(500)
+            assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing)
+        }
+        fallback(first, AlertDialog.BUTTON_POSITIVE)
         assertTrue(ShadowLog.getLogsForTag("PlayCore").any { it.msg.contains("requestInAppReview") })
+        val again = Screens.start(review) as AppCompatActivity
+        fallback(again, AlertDialog.BUTTON_NEGATIVE)
+        assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivityForResult.intent.action)
 
         val second = Screens.start(review) as AppCompatActivity
         clickInSheet(second, app.getString(R.string.no))
@@ -120,6 +134,8 @@ class SideJobsTest {
 
     @Test
     fun pushMessageShowsANotificationThatOpensWelcome() {
+        // The app's start created the channel that push and alarm notifications are posted to.
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.packageName + "-" + app.getString(R.string.app_name)))
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.onNewToken("device-token-1")
         service.onMessageReceived(RemoteMessage(Bundle().apply {

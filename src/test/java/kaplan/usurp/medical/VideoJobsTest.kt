@@ -110,10 +110,14 @@ class VideoJobsTest {
     @Test
     fun animationListsTheCollectionsWidgetsAndOpensOne() {
         val home = Screens.signInToHome("vera@example.com", "vera-pass") as HomeScreenActivity
-        Screens.tapDrawerEntry(home, home.getString(R.string.menu_animation))
-        Screens.click(home, "Lobes of the lung")
-        val widget = Screens.next(home) as BioDigitalActivity
-        assertEquals(3, KaplanApplication.enrollmentQueries.getAllContentFromBioDigital().executeAsList().size)
-        assertEquals("http://127.0.0.1:8765/biodigital/widget/lung-lobes", shadowOf(widget.findViewById<WebView>(R.id.bioWebView)).lastLoadedUrl)
+        // First from the stand-in, then from the table the first visit stored.
+        for (visit in 1..2) {
+            Screens.tapDrawerEntry(home, home.getString(R.string.menu_landing))
+            Screens.tapDrawerEntry(home, home.getString(R.string.menu_animation))
+            Screens.click(home, "Lobes of the lung")
+            val widget = Screens.next(home) as BioDigitalActivity
+            assertEquals(3, KaplanApplication.enrollmentQueries.getAllContentFromBioDigital().executeAsList().size)
+            assertEquals("http://127.0.0.1:8765/biodigital/widget/lung-lobes", shadowOf(widget.findViewById<WebView>(R.id.bioWebView)).lastLoadedUrl)
+        }
     }
 }

@@ -212,19 +212,19 @@ internal class EnrollmentEntityQueriesImpl(
 
   public override fun insertBioDigital(
     uid: Int?,
-    content_title: String?,
     content_url: String?,
+    content_title: String?,
     content_thumbnail_url: String?
   ): Unit {
     driver.execute(-1_157_057_866, """
-        |INSERT INTO BioDigital (uid , content_title , content_url, content_thumbnail_url)
+        |INSERT INTO BioDigital (uid , content_url , content_title, content_thumbnail_url)
         |VALUES (?, ?, ?, ?)
         """.trimMargin(), 4) {
           var parameterIndex = 1
           // A null uid binds SQL NULL rather than zero.
           bindLong(parameterIndex++, uid?.toLong())
-          bindString(parameterIndex++, content_title)
           bindString(parameterIndex++, content_url)
+          bindString(parameterIndex++, content_title)
           bindString(parameterIndex, content_thumbnail_url)
         }
     notifyQueries(-1_157_057_866) { database.enrollmentEntityQueries.getAllContentFromBioDigital }

@@ -38,7 +38,7 @@ internal class TaxonomyEntityQueriesImpl(
     title: String,
     updated_at: String
   ) -> T): Query<T> = Query(-585_954_658, getAllTaxonomy, driver, "taxonomyEntity.sq",
-      "getAllTaxonomy", "SELECT * FROM taxonomy") { cursor ->
+      "getAllTaxonomy", "SELECT * FROM taxonomy ORDER BY position") { cursor ->
     mapper(
       cursor.getLong(0),
       cursor.getString(1)!!,

@@ -136,8 +136,6 @@ abstract class FlashCardServiceBase constructor(
                                     message = response.message,
                                 )
                             }
-
-                            flashCardData = MutableLiveData(response)
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

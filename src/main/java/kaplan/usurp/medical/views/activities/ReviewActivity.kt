@@ -23,7 +23,7 @@ class ReviewActivity : ReviewActivityBase() {
     }
 
     /**
-     * Calling this throws NotImplementedError.
+     * Shows nothing in this build.
      */
     override fun openPopForAssignments(totalCorrectPercentage: Double?) {
     }

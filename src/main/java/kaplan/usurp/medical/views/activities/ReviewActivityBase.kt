@@ -683,8 +683,7 @@ abstract class ReviewActivityBase : AppCompatActivity() {
 
     /**
      * Network dialog used after a load fails. Unlike the other overload, Ok only dismisses it and
-     * stays on this screen. It is also stored in alert, which the fallback rating dialog
-     * dismisses.
+     * stays on this screen. It is also stored in alert.
      */
     private fun showNetworkAlertDialog() {
         mBuilder = AlertDialog.Builder(this@ReviewActivityBase)
@@ -843,14 +842,12 @@ abstract class ReviewActivityBase : AppCompatActivity() {
             .setMessage(R.string.send_us_feedbacak)
             .setPositiveButton(R.string.yes) { dialog: DialogInterface, which: Int ->
                 LogFBEvent_AppFeedback(GeneralUtil.Response.Positive.res)
-                // alert is the dialog from showNetworkAlertDialog(). It throws if that dialog was
-                // never created on this screen.
-                alert.dismiss()
+                dialog.dismiss()
             }
             .setNegativeButton(R.string.no) { dialog: DialogInterface, which: Int ->
                 LogFBEvent_AppFeedback(GeneralUtil.Response.Negative.res)
                 composeEmail()
-                alert.dismiss()
+                dialog.dismiss()
             }
             .setOnDismissListener {
             }

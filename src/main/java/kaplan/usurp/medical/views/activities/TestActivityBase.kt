@@ -1743,6 +1743,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             // Zero unanswered, e.g. 10 items with 10 answered, gets the plain end confirmation;
             // any gap goes to the incomplete dialog instead.
             if((spinnerItemlist!!.size-answeredQuestionsCount)==0) {
+                numberOfQuestionsAnswered = answeredQuestionsCount
                 mBuilder = AlertDialog.Builder(this)
                 mBuilder.setMessage(getString(R.string.dialog_endquiz_message))
                 mBuilder.setPositiveButton(getString(R.string.yes)) { dialog, which ->
