@@ -106,6 +106,7 @@ class DisciplineListAdapter(context: Context, var mListener: OnAdapterChanges, p
             mDisciplineList[i].ISCHECKED = false
             notifyItemChanged(i)
         }
+        setLabel()
     }
 
     /**
