@@ -24,12 +24,12 @@ abstract class DisciplinesAdapterBase(
     private var mContext: DisciplineListener,
     taxonomyDisplayDepth: Int
 ) : RecyclerView.Adapter<DisciplinesAdapterBase.ViewHolder>() {
-    var taxonomyDisplayDepth: Int = 0
+    var taxonomyDisplayDepth: Int = taxonomyDisplayDepth
 
     fun setListener(cxt : DisciplineListener){
         mContext = cxt
-        // This assigns the property to itself, so the constructor's taxonomyDisplayDepth is never
-        // stored and the property stays 0.
+        // This assigns the property to itself; its value comes from the constructor's
+        // taxonomyDisplayDepth.
         taxonomyDisplayDepth = taxonomyDisplayDepth
     }
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
