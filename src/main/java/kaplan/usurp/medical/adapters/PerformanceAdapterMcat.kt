@@ -70,8 +70,8 @@ class PerformanceAdapterMcat(
             viewHolder.tvTopicName.text = title
             val tagData =
                 tagBreakdownChild?.filter { it?.tagName == name }
-            val correctCount = tagData?.get(0)?.correct ?: 0
-            val incorrect = tagData?.get(0)?.incorrect ?: 0
+            val correctCount = tagData?.firstOrNull()?.correct ?: 0
+            val incorrect = tagData?.firstOrNull()?.incorrect ?: 0
             // For example, 3 correct and 1 incorrect gives 75. With both at zero the float
             // division gives NaN, which rounds and truncates to 0.
             val totCorretQualt = correctCount.toFloat() / (correctCount + incorrect) * 100
