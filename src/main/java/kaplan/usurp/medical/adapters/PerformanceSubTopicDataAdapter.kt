@@ -117,7 +117,7 @@ class PerformanceSubTopicDataAdapter(
     private fun getTopicTitle(topicName: String?): String? {
         return KaptestToken.taxonomyTopicList.stream()
             .filter { item -> item.name == topicName }
-            .collect(Collectors.toList())[0].title
+            .collect(Collectors.toList()).firstOrNull()?.title
     }
 
     fun setVisibilityOfCreateQuiz(viewHolder: ViewHolder) {
