@@ -118,7 +118,7 @@ class QuestionsAdapter(private val mDataSet: List<ItemInfo>, private val mContex
 
                     vHolder.changeTransaction!!.visibility = View.GONE
                     vHolder.mQuestionStatus!!.visibility = View.VISIBLE
-                    if (dataObj.itemScores!!.score == null || dataObj.itemScores!!.score != 0) {
+                    if (dataObj.itemScores?.score == null || dataObj.itemScores!!.score != 0) {
                         vHolder.mQuestionStatus!!.setImageResource(R.drawable.ic_verified)
                     } else {
                         vHolder.mQuestionStatus!!.setImageResource(R.drawable.ic_incorrect)
@@ -128,10 +128,12 @@ class QuestionsAdapter(private val mDataSet: List<ItemInfo>, private val mContex
 
                     vHolder.mQuestionStatus!!.visibility = View.GONE
                     vHolder.changeTransaction!!.visibility = View.VISIBLE
-                    // Previous 0 to current 1 keeps the change row visible but sets no from/to
-                    // images, so a recycled holder keeps whatever images it had before.
+                    // Previous 0 to current 1 keeps the change row visible and shows
+                    // incorrect-to-correct.
                     if (dataObj.previous!!.scores!!.score != null && dataObj.previous!!.scores!!.score == 0 && dataObj.itemScores!!.score != null && dataObj.itemScores!!.score == 1) {
                         vHolder.changeTransaction!!.visibility = View.VISIBLE
+                        vHolder.mImageFrom!!.setImageResource(R.drawable.ic_incorrect)
+                        vHolder.mImageTo!!.setImageResource(R.drawable.ic_verified)
                     } else {
                         if (dataObj.previous!!.scores!!.score != null && dataObj.previous!!.scores!!.score == 1 && dataObj.itemScores!!.score != null && dataObj.itemScores!!.score == 0) {
                             vHolder.changeTransaction!!.visibility = View.VISIBLE
@@ -185,6 +187,9 @@ class QuestionsAdapter(private val mDataSet: List<ItemInfo>, private val mContex
                 vHolder.mVerifiedIcon!!.visibility = View.GONE
                 vHolder.mVerifiedValue!!.text = mContext.getString(R.string.text_review)
             }
+        } else {
+            vHolder.mVerifiedIcon!!.visibility = View.GONE
+            vHolder.mVerifiedValue!!.text = mContext.getString(R.string.text_review)
         }
     }
 
