@@ -31,18 +31,17 @@ class QuizHistoryAdapter(connect: QuizHistoryFragmentBase?, private val mContext
                     val txtTaxonomyName = TextView(mContext)
                     if (i == 0) {
                         // More than one selected value collapses to "Multiple". Exactly one value
-                        // shows its resolved title. An empty list throws on index 0.
+                        // shows its resolved title. An empty list leaves the label blank.
                         if (mData.taxonomyOptions!!.organSystems!!.size > 1) {
                             txtTaxonomyName.text = taxonomyItems[i].title + " : " + "Multiple"
-                        } else {
+                        } else if (mData.taxonomyOptions!!.organSystems!!.isNotEmpty()) {
                             txtTaxonomyName.text = taxonomyItems[i].title + " : " + getTaxonomyTitle(mData.taxonomyOptions!!.organSystems!![0])
                         }
                     } else {
-                        // disciplines is not checked for null, unlike organSystems, so a null
-                        // value throws here.
-                        if (mData.taxonomyOptions!!.disciplines!!.size > 1) {
+                        // A null or empty disciplines value leaves the label blank.
+                        if ((mData.taxonomyOptions!!.disciplines?.size ?: 0) > 1) {
                             txtTaxonomyName.text = taxonomyItems[i].title + " : " + "Multiple"
-                        } else {
+                        } else if (!mData.taxonomyOptions!!.disciplines.isNullOrEmpty()) {
                             txtTaxonomyName.text = taxonomyItems[i].title + " : " + getTaxonomyTitle(mData.taxonomyOptions!!.disciplines!![0])
                         }
                     }
