@@ -73,8 +73,8 @@ abstract class QuizHistoryAdapterBase(
         // before rows are rebound.
         vHolder.mStatusButton.setOnClickListener {
             val id = mHistoryList[mPos].ID
-            // A null score makes the template "null", and toInt then throws NumberFormatException.
-            mListener?.showReviewFragment(id, "${mHistoryList[mPos].score?.total}".toInt())
+            // A missing score opens the review with a total of 0.
+            mListener?.showReviewFragment(id, mHistoryList[mPos].score?.total ?: 0)
         }
     }
 
