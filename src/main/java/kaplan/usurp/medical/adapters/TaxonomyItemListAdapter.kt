@@ -91,9 +91,9 @@ class TaxonomyItemListAdapter(
         for (item in childNodeList) {
             /// check if TAGS matches the finalTags
             if (item.tags != null) {
-                for (i in item.tags!!) {
+                tagLoop@ for (i in item.tags!!) {
                     if (finalFilterTags.contains(i)) {
-                        /// count the item once per matching difficulty, question type and secondary selection
+                        /// count the item once when any difficulty, question type and secondary selection match
                         for (qualification_Type in difficultyType) {
                             for (qualification_Type_Type in questionType) {
                                 for (type in secondTaxonomySelected) {
@@ -113,12 +113,10 @@ class TaxonomyItemListAdapter(
                                                 && qualification_Type_Type == "marked"
                                                 && item.is_marked))
                                     ) {
-                                        // The break leaves only the secondary-selection loop, so
-                                        // an item can be counted once for every matching tag,
-                                        // difficulty and question type. With two matching tags,
-                                        // one difficulty and one question type, the item adds 2.
+                                        // The break leaves the tag loop, so each item is
+                                        // counted at most once.
                                         count++
-                                        break
+                                        break@tagLoop
                                     }
                                 }
                             }
