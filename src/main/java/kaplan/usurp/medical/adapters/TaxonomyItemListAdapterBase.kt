@@ -109,6 +109,7 @@ abstract class TaxonomyItemListAdapterBase(var context: Context, var mListener: 
                 //If the item has subtopics but none of them are checked, uncheck the item
                 if (taxonomyItemTopics[pos].taxonomy.child_available == 1 && getSubtopicsCountChecked(taxonomyItemTopics[pos].taxonomy.name) == 0 ) {
                     vHolder.mIsSelected.isChecked = false
+                    taxonomyItemTopics = taxonomyItemTopics.toMutableList()
                     taxonomyItemTopics[pos] = taxonomyItemTopics[pos].copy(taxonomy = taxonomyItemTopics[pos].taxonomy.copy(active = 0))
                     updateSpecificTopicSelected(taxonomyItemTopics[pos].taxonomy.name, false)
                     setLabel()
@@ -118,6 +119,7 @@ abstract class TaxonomyItemListAdapterBase(var context: Context, var mListener: 
                 //If the item is unchecked and if one of its subtopic is checked, check the item
                 if (getSubtopicsCountChecked(taxonomyItemTopics[pos].taxonomy.name) != 0) {
                     vHolder.mIsSelected.isChecked = true
+                    taxonomyItemTopics = taxonomyItemTopics.toMutableList()
                     taxonomyItemTopics[pos] = taxonomyItemTopics[pos].copy(taxonomy = taxonomyItemTopics[pos].taxonomy.copy(active = 1))
                     updateSpecificTopicSelected(taxonomyItemTopics[pos].taxonomy.name, true)
                     updateContainerTopicSelected(taxonomyItemTopics[pos].taxonomy.name)
@@ -348,7 +350,7 @@ abstract class TaxonomyItemListAdapterBase(var context: Context, var mListener: 
         try {
             mListener.onClearAdapter()
             mTaxonomyTitle = getTopicTitle(topicName)
-            taxonomyItemTopics = TagStatUtil.getTopicListSQL(topicName).distinct() as MutableList<TaxonomyTopicSet>
+            taxonomyItemTopics = TagStatUtil.getTopicListSQL(topicName).distinct().toMutableList()
             notifyDataSetChanged()
         } catch (ex: Exception) {
             ex.printStackTrace()
