@@ -42,12 +42,15 @@ class VideoPlaylistAdapter( mData: List<PlaylistVideoContent>, currentVideoIndex
     }
 
     /**
-     * Only the clicked row is redrawn. The row previously at currentVideoIndex is not notified
-     * here.
+     * The clicked row becomes currentVideoIndex, and both it and the previously playing row are
+     * redrawn.
      */
     private fun highlightTextView(pos: Int) {
         for (obj in mData) {
         }
+        val previousIndex = currentVideoIndex
+        currentVideoIndex = pos
+        notifyItemChanged(previousIndex)
         notifyItemChanged(pos)
     }
 
