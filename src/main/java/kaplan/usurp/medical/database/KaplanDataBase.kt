@@ -65,8 +65,8 @@ import kaplan.usurp.medical.model.login.ProductConfiguration
 
                                 override fun onOpen(db: SupportSQLiteDatabase) {
                                     super.onOpen(db)
-                                    // Existing database opened without a fresh create: reset stored preferences
-                                    if (!onCreateGetsCalled) {
+                                    // Existing database whose tables were rebuilt by a migration: reset stored preferences
+                                    if (!onCreateGetsCalled && tablesDropped) {
                                         KaplanApplication.getInstance()?.clearAllPrefValues()
                                     }
                                 }
@@ -92,6 +92,11 @@ import kaplan.usurp.medical.model.login.ProductConfiguration
          * treated as pre-existing.
          */
         private var onCreateGetsCalled:Boolean = false
+
+        /**
+         * Set when dropAllTables runs, so onOpen only resets preferences after a schema rebuild.
+         */
+        private var tablesDropped:Boolean = false
 
         // Every migration rebuilds the schema from scratch
         private val MIGRATION_1_2: Migration = object: Migration(1, 2) {
@@ -141,6 +146,7 @@ import kaplan.usurp.medical.model.login.ProductConfiguration
          * tables.
          */
         fun dropAllTables(_db: SupportSQLiteDatabase){
+            tablesDropped = true
             _db.execSQL("DROP TABLE IF EXISTS `performance`")
             _db.execSQL("DROP TABLE IF EXISTS `quizhistory`")
             _db.execSQL("DROP TABLE IF EXISTS `enrollment`")
