@@ -54,7 +54,7 @@ interface FlashCardDao {
         insertAllDeckList(list)
     }
 
-    @Query("SELECT DISTINCT * FROM ${LocalFlashCard.TABLE_NAME}")
+    @Query("SELECT DISTINCT * FROM ${LocalFlashCard.TABLE_NAME} where enrollment_id=:enrollmentId")
     fun getAllLocalFlashCardList(enrollmentId: String): List<LocalFlashCard>
 
     /**
