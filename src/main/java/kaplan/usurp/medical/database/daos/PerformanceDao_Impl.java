@@ -31,7 +31,7 @@ public final class PerformanceDao_Impl implements PerformanceDao {
       protected String createQuery() {
         // nullif(?, 0) turns a uid of 0 into NULL so the database can assign the key; e.g. uid 0
         // is stored as NULL, uid 5 stays 5.
-        return "INSERT OR ABORT INTO `performance` (`enrollmentId`,`uid`,`tagName`,`stats`,`subTopicEnabled`) VALUES (?,nullif(?, 0),?,?,?)";
+        return "INSERT OR REPLACE INTO `performance` (`enrollmentId`,`uid`,`tagName`,`stats`,`subTopicEnabled`) VALUES (?,nullif(?, 0),?,?,?)";
       }
 
       @Override
