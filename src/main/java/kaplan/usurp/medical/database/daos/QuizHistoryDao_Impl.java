@@ -39,8 +39,8 @@ public final class QuizHistoryDao_Impl implements QuizHistoryDao {
       @Override
       protected @NonNull String createQuery() {
         // Passing 0 for uid binds NULL through nullif, so SQLite assigns a fresh key; any nonzero
-        // uid is inserted as given, and a clash with an existing row aborts the insert.
-        return "INSERT OR ABORT INTO `quizhistory` (`uid`,`iD`,`mode`,`tutorMode`,`timerMode`,`title`,`completed`,`score`,`taxonomyOptions`,`quizDate`,`recipe_type`,`enrollmentId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
+        // uid is inserted as given, and a clash with an existing row replaces that row.
+        return "INSERT OR REPLACE INTO `quizhistory` (`uid`,`iD`,`mode`,`tutorMode`,`timerMode`,`title`,`completed`,`score`,`taxonomyOptions`,`quizDate`,`recipe_type`,`enrollmentId`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
