@@ -57,10 +57,10 @@ interface TaxonomyDao {
         insertListAll(listData)
     }
 
-    @Query("SELECT * from ${TaxonomyTypeDataModel.TABLE_NAME} ")
+    @Query("SELECT * from ${TaxonomyListItemDataModel.TABLE_NAME} ")
     fun getAllTaxonomyListItemData(): List<TaxonomyListItemDataModel?>?
 
-    @Query("Delete from ${TaxonomyTypeDataModel.TABLE_NAME} ")
+    @Query("Delete from ${TaxonomyListItemDataModel.TABLE_NAME} ")
     fun deleteListAll()
 
     /**

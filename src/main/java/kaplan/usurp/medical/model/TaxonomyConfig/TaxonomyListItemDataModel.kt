@@ -45,4 +45,8 @@ data class TaxonomyListItemDataModel(
     var selected: Boolean?
         @JvmName("selectedValue") get() = isSelected
         @JvmName("selectedValue") set(value) { isSelected = value }
+
+    companion object {
+        const val TABLE_NAME = "taxonomyListItem"
+    }
 }
