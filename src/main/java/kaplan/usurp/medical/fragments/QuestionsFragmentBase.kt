@@ -144,9 +144,11 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
                 // not carried into it.
                 OfflineDataSet.reset()
                 openActivityBasedOnBuild(response, filterType, pos)
-                CustomLoaderDialog.showLoader(requireActivity())
+                CustomLoaderDialog.hideLoader()
             } else if (serviceResponse.isNetworkError) {
-                showAlertDialog()
+                if (isAdded) showAlertDialog()
+                CustomLoaderDialog.hideLoader()
+            } else {
                 CustomLoaderDialog.hideLoader()
             }
         }
