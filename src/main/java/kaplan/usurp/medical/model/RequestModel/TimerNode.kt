@@ -1,6 +1,7 @@
 package kaplan.usurp.medical.model.RequestModel
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 data class TimerNode(
     @SerializedName("test")
@@ -11,4 +12,4 @@ data class TimerNode(
     var explain: Long,
     @SerializedName("is_reviewed")
     var reviewed:Boolean
-)
+) : Serializable

@@ -1,7 +1,10 @@
 package kaplan.usurp.medical.model.ResponseModel
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import kaplan.usurp.medical.model.RequestModel.TimerNode
 
@@ -33,4 +36,24 @@ class ItemInteraction : Serializable {
 
     @SerializedName("tool_state")
     var tool_state: Notes? = null
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.writeObject(interaction_responses?.toString())
+        out.writeBoolean(is_marked)
+        out.writeBoolean(is_reviewed)
+        out.writeBoolean(is_submitted)
+        out.writeObject(timers)
+        out.writeObject(timestamp)
+        out.writeObject(tool_state)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        interaction_responses = (input.readObject() as String?)?.let { JsonParser().parse(it).asJsonObject }
+        is_marked = input.readBoolean()
+        is_reviewed = input.readBoolean()
+        is_submitted = input.readBoolean()
+        timers = input.readObject() as TimerNode?
+        timestamp = input.readObject() as String?
+        tool_state = input.readObject() as Notes?
+    }
 }
