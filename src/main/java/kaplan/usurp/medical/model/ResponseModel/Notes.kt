@@ -1,7 +1,11 @@
 package kaplan.usurp.medical.model.ResponseModel
 
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
+import java.io.IOException
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 
 /**
@@ -41,5 +45,24 @@ class Notes : Serializable {
 
     constructor(note: String?) {
         this.note = note
+    }
+
+    @Throws(IOException::class)
+    private fun writeObject(out: ObjectOutputStream) {
+        val strike = isStrikeThrough
+        isStrikeThrough = null
+        try {
+            out.defaultWriteObject()
+        } finally {
+            isStrikeThrough = strike
+        }
+        out.writeObject(strike?.toString())
+    }
+
+    @Throws(IOException::class, ClassNotFoundException::class)
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        val strike = input.readObject() as String?
+        isStrikeThrough = strike?.let { JsonParser().parse(it).asJsonObject }
     }
 }
