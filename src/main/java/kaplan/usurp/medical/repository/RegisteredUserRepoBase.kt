@@ -73,13 +73,11 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
     val productConfigResponseLiveData: LiveData<NetworkResult<ProductConfiguration>> get() = _productConfigLiveData
 
     fun getRegisteredUserResponse(userEmail: String, callback: (ServiceResponse, UserValidationResponse?) -> Unit) {
-        // Offline reports networkError. Online, the callback is skipped entirely when the response
-        // is null, so a caller waiting on it never hears back.
+        // Offline reports networkError. Online, the service result is passed through, including a
+        // null response.
         if (isConnected(mContext)) {
             mApiService.getRegisteredUser(userEmail) { serviceRsponse, response ->
-                if (response != null) {
-                    callback(serviceRsponse,response)
-                }
+                callback(serviceRsponse,response)
             }
         } else {
             callback(ServiceResponse.networkError,null)
@@ -300,14 +298,14 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
             mApiService.getLPRefreshToken(appToken) { serverResponse, _ ->
                 if (serverResponse.isBadRequest || serverResponse.isNotAuthorized){
                     LogRocketUtil.trackErrorEvents(serviceResponse = serverResponse)
-                    // The list is cleared here but not before the success paths below, so a
-                    // repeated fetch appends to whatever the previous call left in
+                    // The list is cleared here; the success paths below start from a fresh
                     // localEnrollmentListUsingAdmin.
                     localEnrollmentListUsingAdmin.clear()
                     callback(localEnrollmentListUsingAdmin)
                 }else {
                     AdminLP.getEnrolmentsUsingLP { response ->
                         if (response.hasErrors() == false) {
+                            localEnrollmentListUsingAdmin = mutableListOf()
                             val mLength =
                                 (response.data as UserEnrolmentsQuery.Data?)?.user?.organizationMemberships?.size
                             // checkNotNull throws IllegalStateException inside the response
@@ -336,6 +334,7 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
             // This branch repeats the success handling above without the refresh step.
             AdminLP.getEnrolmentsUsingLP { response ->
                 if (response.hasErrors()==false) {
+                    localEnrollmentListUsingAdmin = mutableListOf()
                     val mLength = (response.data as UserEnrolmentsQuery.Data?)?.user?.organizationMemberships?.size
                     checkNotNull(mLength)
                     for (i in 0 until mLength) {
@@ -373,11 +372,9 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
 
     fun getAWSGatewayToken(callback: (ServiceResponse, AWSGatewayToken?) -> Unit) {
         if (isConnected(mContext)) {
-            // As in getRegisteredUserResponse, a null token response produces no callback at all.
+            // As in getRegisteredUserResponse, a null token response is passed through.
             mApiService.getAwsGatewayToken() { serviceResponse, response ->
-                if (response != null) {
-                    callback(serviceResponse, response)
-                }
+                callback(serviceResponse, response)
             }
         } else {
             callback(ServiceResponse.networkError, null)
