@@ -38,11 +38,11 @@ object RetrofitBuilder {
     // Moshi-based Rx client with request/response logging
 
     val loggingInterceptor = HttpLoggingInterceptor()
-        .setLevel(HttpLoggingInterceptor.Level.BODY)
+        .setLevel(HttpLoggingInterceptor.Level.BASIC)
 
     /**
-     * BODY logging writes full request and response bodies, including headers such as
-     * Authorization.
+     * BASIC logging writes only request and response lines, without headers such as
+     * Authorization or bodies.
      */
     val okHttpClient = OkHttpClient.Builder()
         .addInterceptor(loggingInterceptor)
