@@ -236,13 +236,16 @@ constructor(mKaptestAtomClient: KaptestAtomClient,
     fun getV3Recipe(recipeUri: String, callback: (ServiceResponse, SequenceRecipe?) -> Unit) {
 
         mSharedPrefUtil.getString("sequence_recipe_uri", null)
-        // The token request is not awaited. The recipe call below reads handshakingToken as it is
-        // when the call is made.
-        if (isNeedToGetToken()) {
-            getAtomHandshakingToken(userTokenRequest, { _, _ -> })
-        }
         val stringStringHashMap = HashMap<String, String>()
         stringStringHashMap["recipe_uri"] = recipeUri
+        // When a token is needed, the recipe call waits for the token request to finish and then
+        // reads handshakingToken.
+        if (isNeedToGetToken()) {
+            getAtomHandshakingToken(userTokenRequest, { _, _ ->
+                mCompositeDisposable.add(getV3RecipeBasedOnBuild("Get Recipe", callback, stringStringHashMap))
+            })
+            return
+        }
 
         // The action label "Get Recipe" is what getServiceResponseOnFailure receives if the call
         // fails.
