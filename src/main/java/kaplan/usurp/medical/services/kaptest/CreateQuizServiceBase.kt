@@ -64,10 +64,13 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
                            position: Int,
                            callback: (ServiceResponse, TaxonomyItemModel?) -> Unit) {
 
-        // The token call is started and not awaited, and its result is ignored. The request below
-        // is issued at once, whether or not a new token has arrived.
-        if (isNeedToGetToken()) {
-            getAtomHandshakingToken(userTokenRequest) { _, _ -> }
+        // When a new token is needed, the request below is issued once the token call finishes,
+        // whatever its result.
+        val needToken = isNeedToGetToken()
+        if (needToken) {
+            getAtomHandshakingToken(userTokenRequest) { _, _ ->
+                mCompositeDisposable.add(getTaxonomyDetailsBasedOnBuild(requestUri, position, callback, "Get Taxonomy Details"))
+            }
         }
 
         if(isLPTokenValid()) {
@@ -90,8 +93,10 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
 
         // The disposable is held so it can be disposed together with the other calls in
         // mCompositeDisposable.
-        val disposable = getTaxonomyDetailsBasedOnBuild(requestUri, position, callback, "Get Taxonomy Details")
-        mCompositeDisposable.add(disposable)
+        if (!needToken) {
+            val disposable = getTaxonomyDetailsBasedOnBuild(requestUri, position, callback, "Get Taxonomy Details")
+            mCompositeDisposable.add(disposable)
+        }
     }
 
     abstract fun getTaxonomyDetailsBasedOnBuild(requestUri: String,
@@ -171,14 +176,18 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
             return
         }
         Log.e("sequenceRecipe-Check", moduleRcipeUri)
-        if (isNeedToGetToken()) {
-            getAtomHandshakingToken(userTokenRequest) { _, _ -> }
-        }
-
         // The URI is passed to the subclass under the key "recipe_uri".
-        val disposable = getRecipeBasedOnBuild("Get Recipe", callback,HashMap<String,String>().apply {
+        val hashMap = HashMap<String,String>().apply {
             set("recipe_uri",moduleRcipeUri)
-        })
+        }
+        // When a new token is needed, the request is issued once the token call finishes.
+        if (isNeedToGetToken()) {
+            getAtomHandshakingToken(userTokenRequest) { _, _ ->
+                mCompositeDisposable.add(getRecipeBasedOnBuild("Get Recipe", callback, hashMap))
+            }
+            return
+        }
+        val disposable = getRecipeBasedOnBuild("Get Recipe", callback, hashMap)
         mCompositeDisposable.add(disposable)
     }
 
@@ -190,8 +199,11 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
 
 
     fun getQuizProgress( callback: (ServiceResponse, List<ProgressItems>?) -> Unit){
-        if (isNeedToGetToken()) {
-            getAtomHandshakingToken(userTokenRequest) { _, _ -> }
+        val needToken = isNeedToGetToken()
+        if (needToken) {
+            getAtomHandshakingToken(userTokenRequest) { _, _ ->
+                mCompositeDisposable.add(getQuizProgressBasedOnBuild("Get QuizProgress", callback))
+            }
         }
         if(isLPTokenValid()) {
             getLPRefreshToken { serverResponse, _ ->
@@ -207,8 +219,10 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
                 }
             }
         }
-        val disposable = getQuizProgressBasedOnBuild("Get QuizProgress",callback)
-        mCompositeDisposable.add(disposable)
+        if (!needToken) {
+            val disposable = getQuizProgressBasedOnBuild("Get QuizProgress",callback)
+            mCompositeDisposable.add(disposable)
+        }
     }
 
     abstract fun getQuizProgressBasedOnBuild(action: String, callback: (ServiceResponse, List<ProgressItems>?) -> Unit): Disposable
@@ -247,6 +261,8 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
             // form.
             it.timestamp = System.currentTimeMillis().toString()
             KaptestToken.sethandshakingToken(it)
+            mSharedPrefUtil.putString("app_token", it.token)
+            mSharedPrefUtil.putString("app_token_timestamp", it.timestamp)
             Log.i("current time in millisec", System.currentTimeMillis().toString())
             callback(serviceResponse, it)
         }, {
@@ -312,11 +328,13 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
         // The !! throws NullPointerException if the service returns no Call.
         val serviceCall: Call<ResponseBody> = RetrofitBuilder.apiService.logoutResponse(logoutUrl)!!
         serviceCall.enqueue(object : Callback<ResponseBody?> {
-            // The callback runs only for status 200. Any other status returns without invoking it.
+            // Status 200 is reported as success. Any other status is reported as a failure.
             override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 val serviceResponse = getServiceResponseOnSuccess()
                 if (response.code() == 200)
                     callback(serviceResponse)
+                else
+                    callback(getServiceResponseOnFailure("Logout", "Logout URL call returned ${response.code()}"))
             }
 
             // A transport failure is also reported with a success response, so the caller sees the
