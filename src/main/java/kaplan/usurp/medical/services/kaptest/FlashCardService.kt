@@ -74,6 +74,7 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
                       val gson = Gson()
                       // Replace the locally stored decks, then report back on the main thread
                       GlobalScope.async(Dispatchers.IO) {
+                          try {
                           KaplanApplication.database
                           // All decks are deleted before inserting, so the table holds only the
                           // latest response and decks removed on the server disappear locally.
@@ -100,6 +101,12 @@ class FlashCardService @Inject constructor(flashCardApiClient: FlashCardApiClien
                               FlashCardDeckList(row.id, row.deckName, row.typologyId, gson.fromJson(row.contentIds, Array<String>::class.java).toList(),
                                   row.created_at, row.updated_at, gson.fromJson(row.stats, Stats::class.java))
                           }.toMutableList()
+                          } catch (e: Exception) {
+                              withContext(Dispatchers.Main) {
+                                  callback(getServiceResponseOnFailure(action, e), null)
+                              }
+                              return@async
+                          }
 
                           // The callback runs on the main thread because the database work above
                           // ran on the IO dispatcher.
