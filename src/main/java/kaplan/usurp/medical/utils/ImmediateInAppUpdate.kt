@@ -65,6 +65,13 @@ class ImmediateInAppUpdate {
                     }
                 }
             }
+            // If the update info cannot be read, the same three screens are told to continue.
+            appUpdateInfo.addOnFailureListener { e ->
+                e.printStackTrace()
+                if (parentActivity is WelcomeTutorialActivityBase || parentActivity is HomeScreenActivity || parentActivity is EnrollmentActivity) {
+                    inAppUpdateUtil.showWelcomeScreen(false)
+                }
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
