@@ -265,7 +265,7 @@ object OfflineDataSet {
     }
     fun getTaxonomyListForSP(): List<String> {
         var list= Gson().fromJson<List<String>>(mSP.getString("taxonomy_uri",""),object : TypeToken<List<String?>?>() {}.type)
-        return list
+        return list?:ArrayList()
     }
     fun getVideoCountForMedical():Int{
         return mSP.getInt("videoCountForMedical",0)
@@ -278,14 +278,14 @@ object OfflineDataSet {
     }
     fun getOpenAssignment(): ArrayList<VideoActivityModel> {
         val list = Gson().fromJson<ArrayList<VideoActivityModel>>(mSP.getString("openAssignment",""),object : TypeToken<ArrayList<VideoActivityModel?>?>() {}.type)
-        return list
+        return list?:ArrayList()
     }
     fun setUpcomingAssignment(upcomingAssignmentList: ArrayList<VideoActivityModel>) {
         mSP.putString("upcomingAssignment", Gson().toJson(upcomingAssignmentList))
     }
     fun getUpcomingAssignment(): ArrayList<VideoActivityModel> {
         val list = Gson().fromJson<ArrayList<VideoActivityModel>>(mSP.getString("upcomingAssignment",""),object : TypeToken<ArrayList<VideoActivityModel?>?>() {}.type)
-        return list
+        return list?:ArrayList()
     }
 
     fun setCompletedAssignment(completedAssignmentList: ArrayList<VideoActivityModel>) {
@@ -293,7 +293,7 @@ object OfflineDataSet {
     }
     fun getCompletedAssignment(): ArrayList<VideoActivityModel> {
         val list = Gson().fromJson<ArrayList<VideoActivityModel>>(mSP.getString("completedAssignment",""),object : TypeToken<ArrayList<VideoActivityModel?>?>() {}.type)
-        return list
+        return list?:ArrayList()
     }
 
     fun setNotAttemptedAssignment(notAttemptedAssignmentList: ArrayList<VideoActivityModel>) {
@@ -301,7 +301,7 @@ object OfflineDataSet {
     }
     fun getNotAttemptedAssignment(): ArrayList<VideoActivityModel> {
         val list = Gson().fromJson<ArrayList<VideoActivityModel>>(mSP.getString("notAttemptedAssignment",""),object : TypeToken<ArrayList<VideoActivityModel?>?>() {}.type)
-        return list
+        return list?:ArrayList()
     }
     fun setQbankOfflineDate(qbankModelArray: ArrayList<QbankModel>) {
         mSP.putString("qbank_array", Gson().toJson(qbankModelArray))
