@@ -13,9 +13,9 @@ class PushNotificationService : FirebaseMessagingService() {
         // Check if message contains a notification payload.
         if (remoteMessage.notification != null) {
             val notificationHelper = NotificationHelper()
-            // Title and body must both be present, or !! throws.
-            val title = remoteMessage.notification!!.title!!
-            val body =  remoteMessage.notification!!.body!!
+            // A missing title or body is shown as an empty string.
+            val title = remoteMessage.notification!!.title ?: ""
+            val body =  remoteMessage.notification!!.body ?: ""
             notificationHelper.sendNotificationService(applicationContext,title,body,body,true)
         }
     }
