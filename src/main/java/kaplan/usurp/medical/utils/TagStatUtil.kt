@@ -59,7 +59,7 @@ object TagStatUtil {
                 "difficulty_type", "") }
             val listData = object : TypeToken<List<Labels?>?>() {}.type
             // Unlike the question types and styles, difficulty types have no built-in default.
-            return Gson().fromJson<List<Labels>>(sharedPref, listData)
+            return Gson().fromJson<List<Labels>>(sharedPref, listData) ?: emptyList()
         }
 
     @JvmStatic
