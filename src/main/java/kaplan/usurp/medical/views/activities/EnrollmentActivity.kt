@@ -118,7 +118,11 @@ class EnrollmentActivity : EnrollmentActivityBase() {
 
         scope.async {
             //get local enrollment list
-            KaplanApplication.getDatabase().apply { enrollmentDao().getAllEnrollments() }
+            val enrollments = KaplanApplication.getDatabase().enrollmentDao().getAllEnrollments()
+            runOnUiThread {
+                getSupportedAndUnsupportedList(enrollments)
+                setAdapter()
+            }
         }
     }
 
@@ -239,6 +243,10 @@ class EnrollmentActivity : EnrollmentActivityBase() {
                         getMSharedPrefUtil().saveObjectToPreferences(
                             "enrollment_response", getSelectedEnrollment() as Serializable
                         )
+                    if (getSelectedEnrollment() == null) {
+                        CustomLoaderDialog.hideLoader()
+                        unblockInput(this)
+                    }
                     getSelectedEnrollment()?.let { it1 ->
                         getEnrollmentViewModel().getSpLogin(it1) { it, t ->
                             if (it.isSuccess()) {
@@ -274,6 +282,9 @@ class EnrollmentActivity : EnrollmentActivityBase() {
                             }
                         }
                     }
+                } else {
+                    CustomLoaderDialog.hideLoader()
+                    unblockInput(this)
                 }
             }
     }
