@@ -667,7 +667,7 @@ abstract class HomeScreenActivityBase : AppCompatActivity(),
                 navMenu.parentString = getString(R.string.menu_flashcard)
                 navMenu.childString = null
             }
-            is MyScheduleFragment -> {
+            is MyScheduleFragment, is MyScheduleSettingsFragment -> {
                 navMenu.parentString = getString(R.string.menu_schedule)
                 navMenu.childString = null
             }
