@@ -2228,7 +2228,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
 
         try {
             // loadUI runs only on the first resume after the flag is set. Later resumes just hide
-            // the loader. Any exception from either branch is swallowed.
+            // the loader. An exception shows the empty-content dialog.
             if (isNewActivity) {
                 isNewActivity = false
                 loadUI()
@@ -2236,6 +2236,9 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                 CustomLoaderDialog.hideLoader()
             }
         } catch (e: Exception) {
+            Log.e(TAG, "Unable to load quiz content", e)
+            isContentAvailable = false
+            showEmptyContentDialog()
         }
 
         // The receiver is registered on every resume and unregistered in onPause, so the two calls
@@ -2402,7 +2405,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         var bundle: Bundle = Bundle()
         bundle.putString("id", mSharedUtil!!.getString("current_sequence_id", ""))
         bundle.putBoolean("testUi", true)
-        bundle.putInt("total_question", spinnerItemlist!!.size)
+        bundle.putInt("total_question", spinnerItemlist?.size ?: 0)
         var intent = Intent(this, ReviewActivity::class.java)
         startActivity(intent.putExtras(bundle))
         mSharedUtil!!.putBoolean("QuizEnded", true)

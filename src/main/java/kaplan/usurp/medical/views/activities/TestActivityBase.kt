@@ -2053,9 +2053,8 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         startActivity(Intent(this, ReviewActivity::class.java).putExtras(Bundle().apply {
             putString("id", mSharedUtil.getString("current_sequence_id", ""))
             putBoolean("testUi", true)
-            // spinnerItemlist must already be loaded before leaving for review or confetti, or
-            // `!!` throws.
-            putInt("total_question", spinnerItemlist!!.size)
+            // With no content the navigator list was never built, so the count is 0.
+            putInt("total_question", spinnerItemlist?.size ?: 0)
             putBoolean("FROM_ASSIGNMENT", fromAssignment)
             // The flag is also stored in shared preferences, so it can still be read after this
             // activity is gone.
