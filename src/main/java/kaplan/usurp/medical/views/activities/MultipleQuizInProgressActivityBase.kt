@@ -214,7 +214,7 @@ abstract class MultipleQuizInProgressActivityBase : AppCompatActivity() {
     {
         showLoader(this)
 
-        // On failure nothing is done and the loader stays on screen.
+        // On failure the loader is hidden and nothing else is done.
         createQuizViewModel.getExistingQuizInstance(sequenceId) {
             serviceResponse, progressModel ->
 
@@ -248,16 +248,19 @@ abstract class MultipleQuizInProgressActivityBase : AppCompatActivity() {
 
                     hideLoader()
                 } catch (e: Exception) {
+                    hideLoader()
                     e.printStackTrace()
                 }
 
             }
+            else
+                hideLoader()
         }
     }
 
     private fun checkForInProgress() {
         try {
-            // When offline no request is made and the loader shown in onResume stays up.
+            // When offline no request is made and the loader shown in onResume is hidden.
             if (NetworkUtil.isConnected(KaplanApplication.applicationContext()))
             {
                     createQuizViewModel.getQuizProgress{
@@ -279,6 +282,8 @@ abstract class MultipleQuizInProgressActivityBase : AppCompatActivity() {
                         }
                         }
                     }
+            else
+                hideLoader()
         } catch (e: Exception) {
             e.printStackTrace()
         }
