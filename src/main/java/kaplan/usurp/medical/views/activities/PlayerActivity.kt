@@ -102,9 +102,9 @@ class PlayerActivity: PlayerActivityBase() {
                                 product_code = mSharedUtil.getString("product_code", "")
                                 program_code = mSharedUtil.getString("program_code", "")
                                 enrollment_id = mSharedUtil.getString("enrollment_id", "")
-                                // This line throws if the item has no name, even though the line
-                                // above falls back to "" for the same field.
-                                config_uri = VideoConfigURI().apply { this.uri = mVideoItem?.name!! }
+                                // Like the line above, this falls back to "" if the item has no
+                                // name.
+                                config_uri = VideoConfigURI().apply { this.uri = video_name }
                                 val section1 = VideoSections().apply {
                                     name = "video-set-section"
                                     title = "Section 1"
