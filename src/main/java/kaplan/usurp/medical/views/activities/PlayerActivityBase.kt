@@ -212,10 +212,12 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
                                 selectedCaptionFormat = caption
                             }
                         }
-                        // Only the last WebVTT source found is kept, and it overwrites index 0
-                        // rather than being swapped in. When there are several sources and none of
-                        // them is WebVTT, this line throws.
-                        captionSources[0] = selectedCaptionFormat!!
+                        // The last WebVTT source found is moved to index 0. When none of the
+                        // sources is WebVTT, the order is left as it is.
+                        if (selectedCaptionFormat != null) {
+                            captionSources.remove(selectedCaptionFormat)
+                            captionSources.add(0, selectedCaptionFormat)
+                        }
                     }
 
                     video.properties["captionSources"] = captionSources
@@ -273,9 +275,8 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
                         setClosedCaptioning(video)
                     }
 
-                    // Each call creates a new mHandler and starts a new one-second loop. Removing
-                    // callbacks on the new handler does not stop a loop posted on a handler it
-                    // replaced.
+                    // Each call stops the loop on the previous mHandler, then creates a new one
+                    // and starts a new one-second loop.
                     videoPlayerSessionRunner()
 
                     // Set Transcript list
@@ -680,6 +681,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
      * Video session runner to update the seek point at a regular interval
      */
     private fun videoPlayerSessionRunner() {
+        mHandler?.removeCallbacksAndMessages(null)
         mHandler = Handler(Looper.getMainLooper())
         runOnUiThread(object : Runnable {
             override fun run() {
@@ -1277,6 +1279,8 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        mHandler?.removeCallbacksAndMessages(null)
+        mSensorManager?.unregisterListener(this)
         mSharedUtil.putBoolean("isVideoStopped", true)
         mSharedUtil.putBoolean("isVideoFromLibrary", false)
     }
