@@ -293,8 +293,8 @@ abstract class ReviewActivityBase : AppCompatActivity() {
      * exist before that call.
      */
     private fun loadData() {
-        // Orientation stays locked while the request is in flight. setData unlocks it on success.
-        // The failure branches here only hide the loader.
+        // Orientation stays locked while the request is in flight. setData unlocks it on success,
+        // as does an empty online reply; the other failure branches only hide the loader.
         GeneralUtil.blockOrientation(this)
         CustomLoaderDialog.showLoader(this)
         callInProgress = true
@@ -311,7 +311,7 @@ abstract class ReviewActivityBase : AppCompatActivity() {
         quizHistoryViewModel.getSequence(callback = { serviceResponse, serviceResponseData ->
             if (serviceResponse.isSuccess) {
                 // A successful response without data shows the network dialog only when the device
-                // is offline. Otherwise the loader stays up.
+                // is offline. In either case the loader is hidden.
                 if (serviceResponseData != null && serviceResponseData.value != null) {
                     val data = serviceResponseData.toString()
                     Log.i("quiz history", data)
@@ -321,6 +321,9 @@ abstract class ReviewActivityBase : AppCompatActivity() {
                 } else if (!NetworkUtil.isConnected(KaplanApplication.applicationContext())) {
                     showNetworkAlertDialog()
                     CustomLoaderDialog.hideLoader()
+                } else {
+                    CustomLoaderDialog.hideLoader()
+                    GeneralUtil.unblockOrientation(this@ReviewActivityBase)
                 }
             } else {
                 if (serviceResponse.isNetworkError) {
@@ -361,8 +364,8 @@ abstract class ReviewActivityBase : AppCompatActivity() {
     /**
      * Fills the summary from the loaded set. Inside run, bare names such as item_title,
      * completeDate and percentage refer to the set's own fields. Any exception, such as a null
-     * completeDate or empty percentage list, is caught and printed. When that happens, the
-     * hideLoader call after the block is not reached.
+     * completeDate or empty percentage list, is caught and printed; the catch then hides the
+     * loader and unlocks orientation.
      */
     private fun setData(mQuizQuestionSetList: QuizQuestionSetModel?) {
         try {
@@ -422,6 +425,8 @@ abstract class ReviewActivityBase : AppCompatActivity() {
             CustomLoaderDialog.hideLoader()
         } catch (e: Exception) {
             e.printStackTrace()
+            CustomLoaderDialog.hideLoader()
+            GeneralUtil.unblockOrientation(this@ReviewActivityBase)
         }
 
     }
