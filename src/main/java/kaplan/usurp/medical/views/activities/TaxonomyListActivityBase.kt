@@ -136,7 +136,7 @@ abstract class TaxonomyListActivityBase : AppCompatActivity(),
             questionType?.let { types ->
 
                 difficultyType?.let {
-                    setAdapter(primaryList as MutableList<TaxonomyTopicSet>,
+                    setAdapter(primaryList.toMutableList(),
                         types,
                         it
                     )
@@ -326,12 +326,14 @@ abstract class TaxonomyListActivityBase : AppCompatActivity(),
     }
 
     /**
-     * Back does nothing while the adapter reports pending sub-topics or is not yet set.
-     * super.onBackPressed runs only if checking throws.
+     * Back does nothing while the adapter reports pending sub-topics; with no adapter the screen
+     * finishes. super.onBackPressed runs only if checking throws.
      */
     override fun onBackPressed() {
         try {
-            if (mAdapter != null && !mAdapter!!.checkSubTopicsList()) {
+            if (mAdapter == null) {
+                finish()
+            } else if (!mAdapter!!.checkSubTopicsList()) {
                 if (mAdapter?.isValidSelection() == true) {
                     showNoSelectionDialog()
                 } else {
