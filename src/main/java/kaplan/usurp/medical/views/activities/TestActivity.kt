@@ -220,7 +220,7 @@ class TestActivity : TestActivityBase() {
                         allocatedTime = time - elapsedTime + 1000
                         //Resume position time
                         runningTimer = questionTimer_2
-                    } else {
+                    } else if (intent.getStringExtra("FROM_OPEN_ASSIGNMENT") != "OPEN_ASSIGNMENT") {
                         if (fromAssignment)
                             getAssignmentQuizInstance(sequenceRecipe)
                         else
