@@ -188,7 +188,7 @@ abstract class SelectFreeTrialActivityBase : AppCompatActivity() {
                         loginViewModel?.getUserProfile(studentId, response,
                             {
 
-                                if (it != null) {
+                                if (it != null && it.isNotEmpty()) {
                                     localEnrollmentList = it as MutableList<EnrollmentResponse>
                                     var enrollmentResponse = KaptestToken.enrollmentResponse
                                     // Merges the profile enrollments with the enrollment already
@@ -218,9 +218,9 @@ abstract class SelectFreeTrialActivityBase : AppCompatActivity() {
                                             it?.kapClass?.product?.productCode.toString(), it
                                         ) { configResponse, configuration ->
                                             if (configResponse.isSuccess()) {
-                                                // Blocks the callback's thread for 1.5 seconds
-                                                // before the configuration values are written.
-                                                Thread.sleep(1500)
+                                                // The configuration values are written 1.5
+                                                // seconds later, without blocking the callback's thread.
+                                                binding.root.postDelayed({
                                                 mSharedPrefUtil.putString(
                                                     "topology",
                                                     configuration?.atomium?.flashcard?.typology
@@ -309,6 +309,7 @@ abstract class SelectFreeTrialActivityBase : AppCompatActivity() {
                                                 // From here the list may be written to saved state
                                                 // again.
                                                 listDisplayStatus = true
+                                                }, 1500)
                                             } else {
                                                 CustomLoaderDialog.hideLoader()
                                                 this.unblockInput()

@@ -422,6 +422,12 @@ abstract class TryForFreeActivityBase : AppCompatActivity() {
                                 mSharedPrefUtil.putBoolean("IsFirstTimeLaunch",true)
                                 localEnrollmentList = it as MutableList<EnrollmentResponse>
                                 KaptestToken.enrollmentList = localEnrollmentList
+                                if (localEnrollmentList.isEmpty()) {
+                                    CustomLoaderDialog.hideLoader()
+                                    unblockInput(this)
+                                    Toast.makeText(applicationContext, "Error occurred", Toast.LENGTH_SHORT).show()
+                                    return@let
+                                }
                                 mSharedPrefUtil.saveObjectToPreferences("enrollment_response",localEnrollmentList.get(0))
                                 for (enrollmentResponse : EnrollmentResponse in localEnrollmentList) {
                                     // Saving the product code in the Shared Preference
@@ -447,7 +453,7 @@ abstract class TryForFreeActivityBase : AppCompatActivity() {
                                         enrollmentResponse
                                     ) { serviceResponse, response ->
                                         if (serviceResponse.isSuccess()) {
-                                            Thread.sleep(3000)
+                                            binding.root.postDelayed({
                                             LogFBEvent_SignUpCompletion()
                                             val topology: String? =
                                                 response?.atomium?.flashcard?.typology
@@ -512,6 +518,7 @@ abstract class TryForFreeActivityBase : AppCompatActivity() {
                                                     "enrollment_id", null
                                                 )
                                             )
+                                            }, 3000)
                                         } else {
                                             CustomLoaderDialog.hideLoader()
                                             unblockInput(this)
