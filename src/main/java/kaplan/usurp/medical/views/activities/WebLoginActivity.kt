@@ -2,6 +2,7 @@ package kaplan.usurp.medical.views.activities
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebStorage
 import com.google.gson.Gson
@@ -56,6 +57,13 @@ class WebLoginActivity : WebLoginActivityBase() {
     }
 
     override fun callAuthAPI() {
+        loadLoginPage()
+    }
+
+    private fun restartLogin() {
+        CustomLoaderDialog.hideLoader()
+        mSharedPrefUtil.putBoolean("hide_loader", true)
+        binding.authWebPageWelcomeScreen.visibility = View.VISIBLE
         loadLoginPage()
     }
 
@@ -118,10 +126,13 @@ class WebLoginActivity : WebLoginActivityBase() {
                     unblockInput(this)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    restartLogin()
                 }
             } else if (serviceResponse.isNetworkError()) {
+                restartLogin()
                 showNetworkAlertDialog()
             } else {
+                restartLogin()
                 unblockInput(this)
             }
         }
