@@ -237,8 +237,8 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
                     } else {
                         resumeTestActivity(response, item)
                     }
-                    CustomLoaderDialog.hideLoader()
                 }
+                CustomLoaderDialog.hideLoader()
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -289,9 +289,12 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
                     if (responseModel.isSuccess()) {
                         Log.i("Test-Recipe", receipeData.toString())
                         startTestActivity(receipeData, item)
-                        CustomLoaderDialog.hideLoader()
                     }
+                    CustomLoaderDialog.hideLoader()
                 }
+            }
+            if (item?.uri == null) {
+                CustomLoaderDialog.hideLoader()
             }
         } catch (e: Exception) {
             e.printStackTrace()
