@@ -150,14 +150,14 @@ class CompletedAssignmentFragment : CompletedAssignmentFragmentBase(), Assignmen
     private fun loadAdapterData() {
         try {
             val data = OfflineDataSet.completedAssignment
-            // A null or empty list shows the empty-state text and keeps any adapter already
-            // attached.
+            // A null or empty list shows the empty-state text and detaches the old adapter.
             if (data != null && data.size != 0) {
                 tv_no_completed_assignment.visibility = View.GONE
                     mAdapter = AssignmentListAdapter(requireContext(), data,"fromCompletedFragment",this)
                 rv_completed_assignments.adapter = mAdapter
             }else{
                 tv_no_completed_assignment.visibility = View.VISIBLE
+                rv_completed_assignments.adapter = null
             }
             // Hidden on both branches so the loader from onResume always closes once data loads.
             CustomLoaderDialog.hideLoader()

@@ -131,11 +131,11 @@ open class NotAttemptedAssignmentFragment : NotAttemptedAssignmentFragmentBase()
     {
         try {
            val listData: ArrayList<VideoActivityModel>? = OfflineDataSet.getNotAttemptedAssignment()
-            // A null list and an empty list both just show the empty message, and the previous
-            // adapter is left in place.
+            // A null list and an empty list both show the empty message and detach the old adapter.
             if(listData == null || listData.size == 0)
             {
                 tvNoNotAttemptedAssignment.visibility = View.VISIBLE
+                rvNoAttemptedAssignments.adapter = null
             }else{
                 tvNoNotAttemptedAssignment.visibility = View.GONE
                // A new adapter is created on every load instead of updating the existing one.

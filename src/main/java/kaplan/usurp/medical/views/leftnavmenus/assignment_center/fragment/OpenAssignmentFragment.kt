@@ -168,6 +168,7 @@ class OpenAssignmentFragment : OpenAssignmentFragmentBase(),
             } else {
                 tv_time_remaining.visibility = View.GONE
                 tv_no_open_assignment.visibility = View.VISIBLE
+                rv_open_assignments.adapter = null
             }
             CustomLoaderDialog.hideLoader()
         } catch (e: Exception) {

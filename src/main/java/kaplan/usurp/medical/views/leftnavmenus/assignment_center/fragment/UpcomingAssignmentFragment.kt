@@ -168,7 +168,7 @@ class UpcomingAssignmentFragment : UpcomingAssignmentFragmentBase(), AssignmentL
      * main thread, so the view update is posted to the UI thread.
      */
     fun updateAdapterData() {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
             loadAdapterData()
         }
     }
@@ -182,6 +182,7 @@ class UpcomingAssignmentFragment : UpcomingAssignmentFragmentBase(), AssignmentL
             // show the empty message when there are no upcoming assignments
             if (filteredUpcomingAssignment == null || filteredUpcomingAssignment.isEmpty()) {
                 tv_no_upcoming_assignment.visibility = View.VISIBLE
+                rv_upcoming_assignments.adapter = null
             } else {
                 tv_no_upcoming_assignment.visibility = View.GONE
                 //initialise adapter
