@@ -123,10 +123,14 @@ class CreateQuizFragment :
                             if (serviceResponse.isSuccess() && response != null) {
                                 onInProgressQuizSuccess(response, preCheck)
                                 Log.i("IsQuizProgress", response.size.toString())
+                            } else if (preCheck) {
+                                CustomLoaderDialog.hideLoader()
+                                GeneralUtil.unblockOrientation(requireActivity())
+                                enableCreateQuizButton()
                             }
 
-                            // During a pre-check the loader and orientation lock stay in place for
-                            // the quiz creation that follows. Otherwise the loader is hidden only
+                            // During a successful pre-check the loader and orientation lock stay in
+                            // place for the quiz creation that follows. Otherwise the loader is hidden only
                             // when the hide flag was set, and the flag is reset so it is not
                             // hidden twice.
                             if (!preCheck) {
