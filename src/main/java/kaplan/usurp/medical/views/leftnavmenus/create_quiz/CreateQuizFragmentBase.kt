@@ -1074,6 +1074,7 @@ open class CreateQuizFragmentBase : Fragment(),
                         mSharedUtil.putBoolean("backButtonInactive", false)
                     } else {
                         Log.i("Waiting for getting the data", serviceResponse.errorMessage.toString())
+                        CustomLoaderDialog.hideLoader()
                         enableInteraction()
                         mSharedUtil.putBoolean("backButtonInactive", false)
 
