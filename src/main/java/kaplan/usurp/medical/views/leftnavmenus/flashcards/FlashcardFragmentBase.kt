@@ -178,13 +178,13 @@ abstract class FlashcardFragmentBase : Fragment(), View.OnClickListener {
     private fun initViewModel() {
         try {
             flashcardViewModel.getValues()
-                ?.observe(requireActivity()) {
+                ?.observe(viewLifecycleOwner) {
                     if (it != null) {
                         setDataToAdapter(it)
                     }
                 }
             flashcardViewModel.getValuesForStats()
-                ?.observe(requireActivity()) {
+                ?.observe(viewLifecycleOwner) {
                     if (it != null) {
                         setStatsValues(it)
                     }
@@ -243,11 +243,11 @@ abstract class FlashcardFragmentBase : Fragment(), View.OnClickListener {
                 flashcardViewModel.isDeckFinishDialogVisible = false
                 CustomLoaderDialog.showLoader(requireActivity())
                 // The true argument is passed straight to the view model; the callback hides the
-                // loader only when isSuccess is true, so a failed request leaves it showing.
+                // loader whether or not the request succeeds.
                 flashcardViewModel.getFlashCard(it.id!!, true) { isSuccess, flashCard ->
 
+                    CustomLoaderDialog.hideLoader()
                     if (isSuccess) {
-                        CustomLoaderDialog.hideLoader()
                         // The server reports a finished deck through this message instead of cards
                         if (flashCard?.message != null && flashCard.message
                                 ?.contains("Well Done! You've finished today's cards. Try another topic or come back tomorrow for the next set.")!!

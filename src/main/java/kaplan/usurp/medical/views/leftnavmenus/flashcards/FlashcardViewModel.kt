@@ -93,8 +93,8 @@ class FlashcardViewModel @Inject constructor(
     }
 
     /**
-     * The callback fires only when a card arrives; when the cached card is reused or the response
-     * is null, it is never called.
+     * The callback fires with true when a card arrives and with false when the request fails;
+     * when the cached card is reused it is not called.
      */
     fun getFlashCard(deckId: Int?, isFromFlashcard: Boolean, callback: (Boolean, FlashCard?) -> Unit) {
         if (flashCard?.value != null && !isFromFlashcard) {
@@ -109,6 +109,8 @@ class FlashcardViewModel @Inject constructor(
                     // LiveData delivers it.
                     flashCardData = response
                     callback(true, flashCardData)
+                } else {
+                    callback(false, null)
                 }
             }
         }
