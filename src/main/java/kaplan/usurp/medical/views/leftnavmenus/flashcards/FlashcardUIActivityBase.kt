@@ -177,6 +177,7 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
         CustomLoaderDialog.showLoader(this)
         currentTimeInMs = System.currentTimeMillis()
         flashcardViewModel.getFlashCard(mDataSet?.id, false) { _, _ -> }
+        var restoredState = savedInstanceState
         flashcardViewModel.getValuesForFlashCard()?.observe(this, androidx.lifecycle.Observer { body ->
             if (body != null) {
                 flashCardData = body
@@ -185,8 +186,8 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
                         if (body.message!!.contains("Well Done! You've finished today's cards. Try another topic or come back tomorrow for the next set.")) {
                             finish()
                             goToConfetti(completedDeck)
-                            CustomLoaderDialog.hideLoader()
                         }
+                        CustomLoaderDialog.hideLoader()
                     } catch (e : Exception) {
                         e.printStackTrace()
                     }
@@ -194,7 +195,9 @@ abstract class FlashcardUIActivityBase : AppCompatActivity(), View.OnClickListen
                     if (flashcardViewModel.mAPICallOngoing) {
                         callValuesForAnsOption()
                     } else {
-                        loadWebView(savedInstanceState)
+                        loadWebView(restoredState)
+                        restoredState = null
+                        currentTimeInMs = System.currentTimeMillis()
                     }
                     CustomLoaderDialog.hideLoader()
                 }
