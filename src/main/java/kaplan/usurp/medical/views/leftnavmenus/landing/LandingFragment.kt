@@ -235,11 +235,11 @@ class LandingFragment : LandingFragmentBase() {
      */
     override fun showCountForAssignment() {
         CustomLoaderDialog.showLoader(requireActivity())
-        // requireContext runs on a background coroutine and throws if the fragment has detached by
-        // then.
+        // The context is taken on the main thread before the background coroutine starts.
+        val context = requireContext()
         GlobalScope.launch {
             AssignmentCenterUtil.refreshAssignmentCenterData(
-                requireContext(),
+                context,
                 loginViewModel,
                 enrollmentViewModel,
                 this@LandingFragment
@@ -252,7 +252,8 @@ class LandingFragment : LandingFragmentBase() {
      * thread.
      */
     fun updateAdapterData() {
-        requireActivity().runOnUiThread {
+        activity?.runOnUiThread {
+            if (!isAdded) return@runOnUiThread
             setHomeNavListItems()
             // Entries are shown in ascending order value, e.g. library 0 or 1, assignments 2,
             // create 4, performance 5, history 6, flashcards 7, whatever order the source list
