@@ -87,9 +87,11 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
                 isCallInProgress = true
                 mQuizHistoryRepo.getSequence { response, data ->
                     mutableLiveSeqData = data
-                    // Unlike quizHistory, any response, even a failure, marks the sequence as
+                    // As in quizHistory, only a successful response marks the sequence as
                     // cached.
-                    isResponseReceived = true
+                    if (response.isSuccess) {
+                        isResponseReceived = true
+                    }
                     isCallInProgress = false
                     callback(response, mutableLiveSeqData)
                 }
@@ -118,7 +120,9 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
                 isCallInProgress = true
                 mQuizHistoryRepo.getSequenceNCLEX { response, data ->
                     mutableLiveSeqDataNCLEX = data
-                    isResponseReceived = true
+                    if (response.isSuccess) {
+                        isResponseReceived = true
+                    }
                     isCallInProgress = false
                     callback(response, mutableLiveSeqDataNCLEX)
                 }
@@ -129,14 +133,11 @@ class QuizHistoryViewModel @Inject constructor(private var mQuizHistoryRepo: Qui
     }
 
     /**
-     * Always fetches, yet still sets the shared flags, so later cached loaders return their own
-     * stale or uninitialized data.
+     * Always fetches, ignoring and leaving untouched the in-progress and cached flags.
      */
     fun getSequenceNCLEXLightWeight(callback: (ServiceResponse, MutableLiveData<QuizReviewModelLightWeight>?) -> Unit) {
         mQuizHistoryRepo.getSequenceNCLEXLightWeight { response, data ->
             mutableLiveSeqDataNCLEXLightWeight = data
-            isResponseReceived = true
-            isCallInProgress = false
             callback(response, mutableLiveSeqDataNCLEXLightWeight)
         }
     }
