@@ -195,6 +195,7 @@ abstract class QuizPerformanceFragmentBase : Fragment() {
                 // model call starts.
                 delay(100)
                 quizPerformanceViewModel.getPerformanceViewModel(resultIds) { response, mDataSet ->
+                    if (!isAdded) return@getPerformanceViewModel
                     if (response is ServiceResponse && response.isSuccess == true || (response is Boolean && response == true)) {
                         if (mDataSet == null) {
                             loadDataFromSQLDB()
