@@ -510,11 +510,12 @@ class UploadHandbookFragment : Fragment(), View.OnClickListener {
                 CustomLoaderDialog.showLoader(requireContext())
             }
         }
-        lifecycleScope.launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             // statusToUpload is true when the initial getHandbook call returned data, and is
             // cleared only by a successful delete; while it is true, picking a new file goes
             // straight to the test screen without uploading it.
             if (statusToUpload) {
+                CustomLoaderDialog.hideLoader()
                 if (fromStartQuiz) {
                     moveToTestActivityForNewQuiz(createRequestModel)
                 } else {
