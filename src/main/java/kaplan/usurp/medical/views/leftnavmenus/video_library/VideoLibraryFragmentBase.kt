@@ -493,10 +493,12 @@ abstract class VideoLibraryFragmentBase : Fragment() {
             if (recyclerView.layoutManager != null)
                 setCurrentPosition(recyclerView, scrollPosition)
 
-            // Offline, no reload happens and the loader is not shown.
+            // Offline, the stored list is shown without a server reload.
             if (KaplanApplication.isNetworkAvailable()) {
                 CustomLoaderDialog.showLoader(requireActivity())
                 getActivityDataFromServer()
+            } else {
+                callNextFunction()
             }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
