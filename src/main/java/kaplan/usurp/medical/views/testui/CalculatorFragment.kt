@@ -296,12 +296,12 @@ class CalculatorFragment : DialogFragment(),View.OnClickListener {
             isSecondClick = false
             var str: String = textViewCurrentNumber.text.toString()
 
-            // A dot is appended only when the text has none; if an operator was just pressed and
-            // the text already has a dot, a new entry starting with "." begins instead.
-            if (!str.contains(DOT)) {
-                str += DOT
-            } else if (isFutureOperationButtonClicked) {
+            // If an operator or equals was just pressed, a new entry starting with "." begins;
+            // otherwise a dot is appended only when the text has none.
+            if (isFutureOperationButtonClicked || isEqualButtonClicked) {
                 str = DOT
+            } else if (!str.contains(DOT)) {
+                str += DOT
             }
             textViewCurrentNumber.text = str
             // A lone "." cannot be converted to a Double, so the operand is held at 0 until a
@@ -536,10 +536,10 @@ class CalculatorFragment : DialogFragment(),View.OnClickListener {
     }
     private fun formatDoubleToString(number:Double):String = useNumberFormat().format(number)
     /**
-     * DecimalFormat.parse throws ParseException on text with no leading number, such as a lone
-     * ".".
+     * A lone "." (dot pressed with no digit yet) counts as 0, since DecimalFormat.parse would
+     * throw on it.
      */
-    private fun formatStringToDouble(number:String) :Double = useNumberFormat().parse(number).toDouble()
+    private fun formatStringToDouble(number:String) :Double = if (number == DOT) 0.0 else useNumberFormat().parse(number).toDouble()
 
     private fun getSqrt(value: Double): Double = sqrt(value)
 
