@@ -111,15 +111,19 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        webView.saveState(outState)
-        stimulusView.saveState(outState)
+        val mainState = Bundle()
+        webView.saveState(mainState)
+        outState.putBundle("main_web_state", mainState)
+        val stimulusState = Bundle()
+        stimulusView.saveState(stimulusState)
+        outState.putBundle("stimulus_web_state", stimulusState)
     }
 
     override fun onViewStateRestored(savedInstanceState: Bundle?) {
         super.onViewStateRestored(savedInstanceState)
         if (savedInstanceState != null) {
-            webView.restoreState(savedInstanceState)
-            stimulusView.restoreState(savedInstanceState)
+            savedInstanceState.getBundle("main_web_state")?.let { webView.restoreState(it) }
+            savedInstanceState.getBundle("stimulus_web_state")?.let { stimulusView.restoreState(it) }
         }
     }
 
@@ -391,7 +395,7 @@ abstract class TestUIQuestionFragmentBase : Fragment(), View.OnClickListener, Op
     }
 
     private fun showDG_Button() {
-        mDGButton.visibility = View.GONE
+        mDGButton.visibility = View.VISIBLE
     }
 
     fun updateDG_Button(visible: Boolean) {
