@@ -142,7 +142,7 @@ class DetailedGuidanceFragment : Fragment(), OnClickListener, DGBottomBarVisibil
 
         vpAdapter = DetailedGuidanceViewPagerAdapter(
             requireContext(),
-            getFragmentManager(),
+            childFragmentManager,
             buildFragments(),
             hashMap, mTaxonomyListData
         )
@@ -253,8 +253,8 @@ class DetailedGuidanceFragment : Fragment(), OnClickListener, DGBottomBarVisibil
     }
 
     override fun onClick(v: View) {
-        // The id is read from the fragment's root view, not from the clicked view v.
-        val viewId = requireView()
+        // The id is read from the clicked view v.
+        val viewId = v
         val i = viewId.id
         if (i == R.id.button_cancel) {
             onBackPressed()
