@@ -57,7 +57,7 @@ open class LabValuesfragment (val reverseColorMode: Boolean): Fragment() ,Rotati
         }
         viewPager = root.findViewById(R.id.viewPager)
 
-        viewPager.adapter=LabValuesViewPagerAdapter(requireFragmentManager())
+        viewPager.adapter=LabValuesViewPagerAdapter(childFragmentManager)
 
         // Posted so the tabs bind to the pager after layout, once the adapter is already set.
         tabLayout!!.post{
