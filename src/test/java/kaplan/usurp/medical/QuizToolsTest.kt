@@ -23,6 +23,7 @@ import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.TestActivity
 import kaplan.usurp.medical.views.leftnavmenus.create_quiz.CreateQuizFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +80,11 @@ class QuizToolsTest {
         calc.findViewById<View>(R.id.buttonClear).performClick()
         repeat(17) { calc.findViewById<View>(R.id.button9).performClick() }
         assertEquals("9".repeat(16), shown.text.toString())
+        // A dot after an operator starts a new entry, and a lone dot counts as 0.
+        for (id in listOf(R.id.buttonClear, R.id.button5, R.id.buttonAddition, R.id.buttonDot, R.id.button3, R.id.buttonEqual)) calc.findViewById<View>(id).performClick()
+        assertEquals("5.3", shown.text.toString())
+        for (id in listOf(R.id.buttonClear, R.id.buttonDot, R.id.buttonRoot)) calc.findViewById<View>(id).performClick()
+        assertEquals("0", shown.text.toString())
     }
 
     @Test
@@ -199,6 +205,10 @@ class QuizToolsTest {
         val review = explanation(reviewed, text)
         assertEquals(listOf("Explanation", "Info", "true"), review.take(3))
         assertTrue(review[3], review[3].matches(Regex("00:0[1-9]")))
+        // Tapping the pane's guidance line closes the pane.
+        reviewed.supportFragmentManager.findFragmentByTag("DG")!!.requireView().findViewById<View>(R.id.ll_detailed_guidance_line).performClick()
+        Screens.runFor(500)
+        assertNull(reviewed.supportFragmentManager.findFragmentByTag("DG"))
     }
 
     @Test
