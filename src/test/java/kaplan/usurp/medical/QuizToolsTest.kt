@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The tools inside a quiz (issue 17), each reached from a quiz created from the app's start. */
+/** The tools inside a quiz, each reached from a quiz created from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class QuizToolsTest {
 
