@@ -32,14 +32,14 @@ constructor(private val mCreateQuizService: CreateQuizService, private val mTagS
 
     }
 
-    // When the stored timestamp passes isLPTokenValid, the LP refresh token is fetched before the
+    // When the stored timestamp passes isLPTokenDueForRefresh, the LP refresh token is fetched before the
     // recipe. Otherwise the recipe is requested directly.
     override fun getV3Recipe(recipeUri: String, callback: (response: ServiceResponse, data: SequenceRecipe?) -> Unit) {
 
         if (NetworkUtil.isConnected(mContext)) {
             val sharedPreferencesUtil = SharedPreferencesUtil(mContext as Context)
             val timeStamp = sharedPreferencesUtil.getString("lp_token_timestamp", null)
-            if (TokenValidator.isLPTokenValid(timeStamp)) {
+            if (TokenValidator.isLPTokenDueForRefresh(timeStamp)) {
                 mCreateQuizService.getLPRefreshToken { serviceResponse: ServiceResponse, token: LPRefreshToken? ->
                     if (!serviceResponse.isBadRequest && !serviceResponse.isNotAuthorized) {
                         mCreateQuizService.getV3Recipe(recipeUri) { serviceResponse, sequenceRecipe ->

@@ -59,12 +59,12 @@ abstract class CreateQuizRepoBase(private val mCreateQuizService: CreateQuizServ
 
     fun getRecipe(callback: (ServiceResponse, ReceipeData?) -> Unit) {
         if (NetworkUtil.isConnected(mContext)) {
-            // A missing timestamp is passed on as null; TokenValidator.isLPTokenValid decides what
+            // A missing timestamp is passed on as null; TokenValidator.isLPTokenDueForRefresh decides what
             // that means.
             val timeStamp = SharedPreferencesUtil(mContext).getString("lp_token_timestamp",null)
             // When the validator accepts the stored timestamp, the LP token is refreshed before
             // the recipe is fetched. Otherwise the recipe is requested directly.
-            if (TokenValidator.isLPTokenValid(timeStamp)) {
+            if (TokenValidator.isLPTokenDueForRefresh(timeStamp)) {
                 mCreateQuizService.getLPRefreshToken { serviceRsponse, model ->
                     if (!serviceRsponse.isBadRequest() && !serviceRsponse.isNotAuthorized()) {
                         Log.i("taxonomyResponse_5", "Get Reciepe1")

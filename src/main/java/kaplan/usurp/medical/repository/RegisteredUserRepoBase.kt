@@ -50,7 +50,7 @@ import kaplan.usurp.medical.utils.NetworkResult
 import kaplan.usurp.medical.utils.NetworkUtil.Companion.isConnected
 import kaplan.usurp.medical.utils.OfflineDataSet
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
-import kaplan.usurp.medical.utils.TokenValidator.Companion.isLPTokenValid
+import kaplan.usurp.medical.utils.TokenValidator.Companion.isLPTokenDueForRefresh
 import kaplan.usurp.medical.views.leftnavmenus.create_quiz.CreateQuizViewModel
 
 import kotlinx.coroutines.Dispatchers
@@ -291,10 +291,10 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
             .getString("lp_token_timestamp", null)
         val appToken = SharedPreferencesUtil(mContext)
             .getString("app_token", null)
-        // When isLPTokenValid accepts the stored timestamp, the LP token is refreshed with the
+        // When isLPTokenDueForRefresh accepts the stored timestamp, the LP token is refreshed with the
         // stored app token before enrollments are fetched. Otherwise enrollments are fetched
         // directly.
-        if (isLPTokenValid(lpTokenTimestamp)){
+        if (isLPTokenDueForRefresh(lpTokenTimestamp)){
             mApiService.getLPRefreshToken(appToken) { serverResponse, _ ->
                 if (serverResponse.isBadRequest || serverResponse.isNotAuthorized){
                     LogRocketUtil.trackErrorEvents(serviceResponse = serverResponse)

@@ -5,17 +5,17 @@ import android.text.TextUtils
 class TokenValidator {
 
     companion object{
-        fun isLPTokenValid(timeStamp:String): Boolean {
+        fun isLPTokenDueForRefresh(timeStamp:String): Boolean {
             val currentTimeStamp:String = System.currentTimeMillis().toString()
-            var isTokenValid:Boolean = false;
-            // An empty string or the text "null", in any case, counts as not valid.
+            var isDueForRefresh:Boolean = false;
+            // An empty string or the text "null", in any case, counts as not due for refresh.
             if(TextUtils.isEmpty(timeStamp) || timeStamp.equals("null",true)){
-                isTokenValid = false
+                isDueForRefresh = false
             }else if (currentTimeStamp.toLong() - timeStamp.toLong() > (45 * 60 * 1000)){
-                isTokenValid = true
+                isDueForRefresh = true
             }
 
-            return isTokenValid
+            return isDueForRefresh
         }
     }
 }

@@ -73,7 +73,7 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
             }
         }
 
-        if(isLPTokenValid()) {
+        if(isLPTokenDueForRefresh()) {
             // The refresh callback reports only bad-request and not-authorized results to the
             // caller. Any other result is dropped. Either of those results can reach the callback
             // in addition to the result of the request below.
@@ -205,7 +205,7 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
                 mCompositeDisposable.add(getQuizProgressBasedOnBuild("Get QuizProgress", callback))
             }
         }
-        if(isLPTokenValid()) {
+        if(isLPTokenDueForRefresh()) {
             getLPRefreshToken { serverResponse, _ ->
                 when {
                     serverResponse.isBadRequest() -> {
@@ -290,7 +290,7 @@ abstract class CreateQuizServiceBase(var mKaptestAtomClient: KaptestAtomClient,
     }
 
     // True when the stored LP token timestamp is older than the allowed age (ms)
-    private fun isLPTokenValid(): Boolean {
+    private fun isLPTokenDueForRefresh(): Boolean {
         val timeStamp: String? = mSharedPrefUtil.getString("lp_token_timestamp", null)
         val currentTimeStamp: String = System.currentTimeMillis().toString()
         // The limit 2700000 ms is 45 minutes. A missing or "null" timestamp returns false, so no
