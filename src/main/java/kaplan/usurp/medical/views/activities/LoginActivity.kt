@@ -44,9 +44,9 @@ class LoginActivity : LoginActivityBase() {
     }
 
     /**
-     * Despite the name, this shows the error block with retry and reset links.
+     * Shows the error block with retry and reset links.
      */
-    override fun hideTextViewIncorrectError() {
+    override fun showIncorrectLoginError() {
         binding.llErrorMsg.visibility = View.VISIBLE
         binding.tvTryAgain.visibility = View.VISIBLE
         binding.tvResetPassword.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class LoginActivity : LoginActivityBase() {
     /**
      * After repeated failures the retry and reset links are hidden and only the message stays.
      */
-    override fun hideTextViewMultipleFailedError() {
+    override fun showMultipleFailedLoginError() {
         binding.llErrorMsg.visibility = View.VISIBLE
         binding.tvTryAgain.visibility = View.GONE
         binding.tvResetPassword.visibility = View.GONE

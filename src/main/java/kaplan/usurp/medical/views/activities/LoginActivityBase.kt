@@ -66,9 +66,9 @@ abstract class LoginActivityBase : AppCompatActivity() {
 
     abstract fun buttonHandle(binding: ActivityLoginBinding)
 
-    abstract fun hideTextViewIncorrectError()
+    abstract fun showIncorrectLoginError()
 
-    abstract fun hideTextViewMultipleFailedError()
+    abstract fun showMultipleFailedLoginError()
 
     abstract fun loginButtonEnable()
 
@@ -361,7 +361,7 @@ abstract class LoginActivityBase : AppCompatActivity() {
             unblockInput(this)
             loginButtonDisable()
             setStatusBarColor()
-            hideTextViewIncorrectError()
+            showIncorrectLoginError()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -379,7 +379,7 @@ abstract class LoginActivityBase : AppCompatActivity() {
             unblockInput(this)
             loginButtonDisable()
             setStatusBarColor()
-            hideTextViewMultipleFailedError()
+            showMultipleFailedLoginError()
         } catch (e: Exception) {
             e.printStackTrace()
         }
