@@ -30,7 +30,7 @@ class TagStatsService @Inject constructor(
     ) {
         // The header token comes from shared preferences and is sent even when null; it is
         // separate from the enrollmentId parameter.
-        val enrId = mSharedPrefUtil?.getString("app_token", null)
+        val appToken = mSharedPrefUtil?.getString("app_token", null)
         val tags = mutableListOf("Experimental")
         // With no enrollmentId nothing is requested and the callback is never invoked.
         if (enrollmentId != null) {
@@ -41,7 +41,7 @@ class TagStatsService @Inject constructor(
                 exclude_field_test = false,
                 exclude_difficulty_names = tags as ArrayList<String>
             )
-            val call = mTagStatsApiClient.getTagStats(enrId, request)
+            val call = mTagStatsApiClient.getTagStats(appToken, request)
                 .subscribeOn(mRxSchedulerProvider.io())
                 .observeOn(mRxSchedulerProvider.io())
 
