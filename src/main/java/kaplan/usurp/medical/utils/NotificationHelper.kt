@@ -13,6 +13,7 @@ import dorvotor.LiveClass
 import java.text.ParseException
 import java.util.Calendar
 import kaplan.usurp.medical.R
+import kaplan.usurp.medical.constants.GeneralConst
 import kaplan.usurp.medical.views.activities.WelcomeTutorialActivity
 
 class NotificationHelper {
@@ -42,7 +43,7 @@ class NotificationHelper {
 
         // Request codes start at 1,000,000 and rise by one per future session; cancelNotification
         // relies on this sequence.
-        var alarmId = 1000000
+        var alarmId = GeneralConst.NOTIFICATION_REQUEST_CODE
 
         if (sessionList != null) {
 
@@ -111,7 +112,7 @@ class NotificationHelper {
 
     fun cancelNotification(context: Context) {
 
-        var notificationId = 1000000
+        var notificationId = GeneralConst.NOTIFICATION_REQUEST_CODE
 
         val notificationManager =
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
