@@ -324,62 +324,62 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         // screen receives connectivity callbacks; an older instance stops hearing them.
         ConnectivityReceiver.Companion.connectivityReceiverListener = this
         receiver = ConnectivityReceiver()
-        noNetworkDialog = findViewById<LinearLayout>(R.id.noNetworkView) as LinearLayout
-        qTimerBar = findViewById<LinearLayout>(R.id.timerBar) as LinearLayout
-        questionTimer = findViewById<TextView>(R.id.tempTime) as TextView
+        noNetworkDialog = findViewById<LinearLayout>(R.id.noNetworkView)
+        qTimerBar = findViewById<LinearLayout>(R.id.timerBar)
+        questionTimer = findViewById<TextView>(R.id.tempTime)
 
-        mParentView = findViewById<LinearLayout>(R.id.parentView) as LinearLayout
-        qNext = findViewById<LinearLayout>(R.id.next) as LinearLayout
-        qPrevious = findViewById<LinearLayout>(R.id.previous) as LinearLayout
-        qNextDisabled = findViewById<LinearLayout>(R.id.next_disabled) as LinearLayout
-        qPreviousDisabled = findViewById<LinearLayout>(R.id.previous_disabled) as LinearLayout
+        mParentView = findViewById<LinearLayout>(R.id.parentView)
+        qNext = findViewById<LinearLayout>(R.id.next)
+        qPrevious = findViewById<LinearLayout>(R.id.previous)
+        qNextDisabled = findViewById<LinearLayout>(R.id.next_disabled)
+        qPreviousDisabled = findViewById<LinearLayout>(R.id.previous_disabled)
 
-        imageViewLabValues = findViewById<ImageView>(R.id.imageView_labValue) as ImageView
-        imageViewCalculator = findViewById<ImageView>(R.id.imageView_calculator) as ImageView
+        imageViewLabValues = findViewById<ImageView>(R.id.imageView_labValue)
+        imageViewCalculator = findViewById<ImageView>(R.id.imageView_calculator)
 
-        testUiMenuItems = findViewById<LinearLayout>(R.id.test_ui_menu_items) as LinearLayout
-        quizQuestionCountSpinnerText = findViewById<TextView>(R.id.tvQuestionCountSpinnerText) as TextView
-        imgExitQuiz = findViewById<ImageView>(R.id.exitquiz_mob) as ImageView
-        imgFlagged = findViewById<ImageView>(R.id.img_flagged) as ImageView
-        qLockQuiz = findViewById<LinearLayout>(R.id.quiz_lock) as LinearLayout
-        qEndQuiz = findViewById<LinearLayout>(R.id.quiz_end) as LinearLayout
+        testUiMenuItems = findViewById<LinearLayout>(R.id.test_ui_menu_items)
+        quizQuestionCountSpinnerText = findViewById<TextView>(R.id.tvQuestionCountSpinnerText)
+        imgExitQuiz = findViewById<ImageView>(R.id.exitquiz_mob)
+        imgFlagged = findViewById<ImageView>(R.id.img_flagged)
+        qLockQuiz = findViewById<LinearLayout>(R.id.quiz_lock)
+        qEndQuiz = findViewById<LinearLayout>(R.id.quiz_end)
 
-        timerCount = findViewById<TextView>(R.id.quiz_runningTimer) as TextView
-        mBottomDGbar = findViewById<LinearLayout>(R.id.ll_detailed_guidance) as LinearLayout
+        timerCount = findViewById<TextView>(R.id.quiz_runningTimer)
+        mBottomDGbar = findViewById<LinearLayout>(R.id.ll_detailed_guidance)
 
-        bottomBar = findViewById<RelativeLayout>(R.id.bottonBar) as RelativeLayout
-        topBar = findViewById<RelativeLayout>(R.id.topBar) as RelativeLayout
-        spinner_nav = findViewById<RecyclerView>(R.id.test_ui_spinner) as RecyclerView
-        img_three_dots = findViewById<ImageView>(R.id.iv_three_dots) as ImageView
-        rlCalculator = findViewById<RelativeLayout>(R.id.rl_calculator) as RelativeLayout
-        rlReverseColor = findViewById<RelativeLayout>(R.id.rl_reverseColor) as RelativeLayout
-        rlNotes = findViewById<RelativeLayout>(R.id.rl_notes) as RelativeLayout
-        rlLabValues = findViewById<RelativeLayout>(R.id.rl_labValues) as RelativeLayout
-        mQuestionViewPager = findViewById<SingleViewPager>(R.id.test_ui_viewpager_container) as SingleViewPager
-        tv_reverseColor = findViewById<TextView>(R.id.tv_reverseColor) as TextView
-        imgReverseColor = findViewById<ImageView>(R.id.imageView_reverseColor) as ImageView
-        mBottomDGText = findViewById<TextView>(R.id.bottomDGText) as TextView
-        mTimeRemainingLabel = findViewById<TextView>(R.id.timeRemainingLabel) as TextView
-        rlTextZoom = findViewById<RelativeLayout>(R.id.rl_textZoom) as RelativeLayout
-        mTextZoomLayout = findViewById<LinearLayout>(R.id.textZoomLayout) as LinearLayout
-        mZoomLevelLayout = findViewById<LinearLayout>(R.id.zoomLevelLayout) as LinearLayout
-        mTextZoomLabel = findViewById<TextView>(R.id.textZoomLabel) as TextView
-        mZoom1xBtn = findViewById<TextView>(R.id.zoom1xBtn) as TextView
-        mZoom2xBtn = findViewById<TextView>(R.id.zoom2xBtn) as TextView
-        mZoom3xBtn = findViewById<TextView>(R.id.zoom3xBtn) as TextView
-        flagLayout = findViewById<LinearLayout>(R.id.flag_layout) as LinearLayout
+        bottomBar = findViewById<RelativeLayout>(R.id.bottonBar)
+        topBar = findViewById<RelativeLayout>(R.id.topBar)
+        spinner_nav = findViewById<RecyclerView>(R.id.test_ui_spinner)
+        img_three_dots = findViewById<ImageView>(R.id.iv_three_dots)
+        rlCalculator = findViewById<RelativeLayout>(R.id.rl_calculator)
+        rlReverseColor = findViewById<RelativeLayout>(R.id.rl_reverseColor)
+        rlNotes = findViewById<RelativeLayout>(R.id.rl_notes)
+        rlLabValues = findViewById<RelativeLayout>(R.id.rl_labValues)
+        mQuestionViewPager = findViewById<SingleViewPager>(R.id.test_ui_viewpager_container)
+        tv_reverseColor = findViewById<TextView>(R.id.tv_reverseColor)
+        imgReverseColor = findViewById<ImageView>(R.id.imageView_reverseColor)
+        mBottomDGText = findViewById<TextView>(R.id.bottomDGText)
+        mTimeRemainingLabel = findViewById<TextView>(R.id.timeRemainingLabel)
+        rlTextZoom = findViewById<RelativeLayout>(R.id.rl_textZoom)
+        mTextZoomLayout = findViewById<LinearLayout>(R.id.textZoomLayout)
+        mZoomLevelLayout = findViewById<LinearLayout>(R.id.zoomLevelLayout)
+        mTextZoomLabel = findViewById<TextView>(R.id.textZoomLabel)
+        mZoom1xBtn = findViewById<TextView>(R.id.zoom1xBtn)
+        mZoom2xBtn = findViewById<TextView>(R.id.zoom2xBtn)
+        mZoom3xBtn = findViewById<TextView>(R.id.zoom3xBtn)
+        flagLayout = findViewById<LinearLayout>(R.id.flag_layout)
 
         // The tablet-only controls are looked up only when isTablet is true; their lateinit fields
         // stay unset otherwise, so any phone code path touching them throws
         // UninitializedPropertyAccessException.
         if (isTablet) {
-            rlReverseColor_tablet = findViewById<RelativeLayout>(R.id.rl_reverseColor_tablet) as RelativeLayout
-            reverseColorLabel_tablet = findViewById<TextView>(R.id.tv_reverseColor_tablet) as TextView
-            imgReverseColor_tablet = findViewById<ImageView>(R.id.imageView_reverseColor_tablet) as ImageView
-            rlCalculator_tablet = findViewById<RelativeLayout>(R.id.rl_calculator_tablet) as RelativeLayout
-            rlNotes_tablet = findViewById<RelativeLayout>(R.id.rl_notes_tablet) as RelativeLayout
-            rlLabValues_tablet = findViewById<RelativeLayout>(R.id.rl_labValues_tablet) as RelativeLayout
-            rlTextZoom_tablet = findViewById<RelativeLayout>(R.id.rl_textZoom_tablet) as RelativeLayout
+            rlReverseColor_tablet = findViewById<RelativeLayout>(R.id.rl_reverseColor_tablet)
+            reverseColorLabel_tablet = findViewById<TextView>(R.id.tv_reverseColor_tablet)
+            imgReverseColor_tablet = findViewById<ImageView>(R.id.imageView_reverseColor_tablet)
+            rlCalculator_tablet = findViewById<RelativeLayout>(R.id.rl_calculator_tablet)
+            rlNotes_tablet = findViewById<RelativeLayout>(R.id.rl_notes_tablet)
+            rlLabValues_tablet = findViewById<RelativeLayout>(R.id.rl_labValues_tablet)
+            rlTextZoom_tablet = findViewById<RelativeLayout>(R.id.rl_textZoom_tablet)
 
             // Tablet and phone tool rows call the same handlers with the same arguments, so both
             // layouts behave identically.
