@@ -29,7 +29,6 @@ import kaplan.usurp.medical.model.OptionInteractionModel
 import kaplan.usurp.medical.model.RequestModel.InteractionResponse
 import kaplan.usurp.medical.model.RequestModel.Presentation
 import kaplan.usurp.medical.model.ResponseModel.ContentItemsModel
-import kaplan.usurp.medical.model.ResponseModel.ItemList
 import kaplan.usurp.medical.model.optionExplanations
 import kaplan.usurp.medical.model.responseOptions
 import kaplan.usurp.medical.utils.BulletList
@@ -258,8 +257,8 @@ class OptionsAdapter(
         if (answerObject == null) {
             // A saved choice is restored only while answerObject is null. After the first bind
             // finds one, every later bind reuses it until setAnswerChoice or a click replaces it.
-            if (OfflineDataSet.getOptionChoiceInteraction((mContentData.items[0] as ItemList).id) != null) {
-                answerObject = OfflineDataSet.getOptionChoiceInteraction((mContentData.items[0] as ItemList).id)
+            if (OfflineDataSet.getOptionChoiceInteraction(mContentData.items[0].id) != null) {
+                answerObject = OfflineDataSet.getOptionChoiceInteraction(mContentData.items[0].id)
             }
         }
 
@@ -490,7 +489,7 @@ class OptionsAdapter(
 
 
 
-        OfflineDataSet.saveOptionChoiceInteraction(rObject, (mContentData.items[0] as ItemList).id)
+        OfflineDataSet.saveOptionChoiceInteraction(rObject, mContentData.items[0].id)
         mListener?.onOptionSelected(rObject)
 
         Log.d("optionResponse", "buildOptionResponse: " + Gson().toJson(rObject))

@@ -1568,7 +1568,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             R.id.fullScreen, DetailedGuidanceFragment().newInstance(
                 isReverseColorMode(),
                 mContentList,
-                TagStatUtil.getInfoItemsList((mContentItems!![mCurrentPosition].items[0] as ItemList).tags),
+                TagStatUtil.getInfoItemsList(mContentItems!![mCurrentPosition].items[0].tags),
                 detailedGuidanceOpen,
                 taxonomyList
             ), "DG"
@@ -1890,9 +1890,9 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             spinnerItem.index = "" + (index + 1)
             // is_Noted is only assigned when both interaction and tool_state exist; otherwise the
             // item keeps its default. A blank note counts as not noted.
-            if ((mContentItems!![index].items[0] as ItemList).interaction != null && (mContentItems!![index].items[0] as ItemList).interaction!!.tool_state != null) {
-                if ((mContentItems!![index].items[0] as ItemList).interaction!!.tool_state!!.note != null) {
-                    if ((mContentItems!![index].items[0] as ItemList).interaction!!.tool_state!!.note != "")
+            if (mContentItems!![index].items[0].interaction != null && mContentItems!![index].items[0].interaction!!.tool_state != null) {
+                if (mContentItems!![index].items[0].interaction!!.tool_state!!.note != null) {
+                    if (mContentItems!![index].items[0].interaction!!.tool_state!!.note != "")
                         spinnerItem.is_Noted = true
                     else
                         spinnerItem.is_Noted = false
@@ -1901,11 +1901,11 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
             }
             // isMarked is only ever set to true here, so unmarked items keep the item's default
             // value.
-            if ((mContentItems!![index].items[0] as ItemList).interaction != null && (mContentItems!![index].items[0] as ItemList).interaction!!.is_marked)
+            if (mContentItems!![index].items[0].interaction != null && mContentItems!![index].items[0].interaction!!.is_marked)
 
-                spinnerItem.marked = (mContentItems!![index].items[0] as ItemList).interaction!!.is_marked
+                spinnerItem.marked = mContentItems!![index].items[0].interaction!!.is_marked
             // Any non-null response list counts as answered, even an empty one.
-            if ((mContentItems!![index].items[0] as ItemList).interaction != null && (mContentItems!![index].items[0] as ItemList).interaction!!.interaction_responses != null)
+            if (mContentItems!![index].items[0].interaction != null && mContentItems!![index].items[0].interaction!!.interaction_responses != null)
 
                 spinnerItem.is_Answered = true
 
@@ -3266,17 +3266,17 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                 OfflineDataSet.getOptionsStrikeOut(data),
                 object : TypeToken<ArrayList<String>>() {}.type
             )
-            optionsStrikeOut.add((items[0] as ItemList).name + "-interaction-1", json)
+            optionsStrikeOut.add(items[0].name + "-interaction-1", json)
             // Writes the strike state into the cached item so it survives navigation; when no
             // interaction or tool state exists yet, a new one is created holding only the strikes.
-            if ((items[0] as ItemList).interaction != null && (items[0] as ItemList).interaction?.tool_state != null) {
-                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state!!.isStrikeThrough =
+            if (items[0].interaction != null && items[0].interaction?.tool_state != null) {
+                mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.isStrikeThrough =
                     optionsStrikeOut
             } else {
                 val interaction = ItemInteraction()
                 val tool = Notes(optionsStrikeOut)
                 interaction.tool_state = tool
-                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction =
+                mContentItems!![mCurrentPosition].items!![0].interaction =
                     interaction
             }
             mTestUIModel.OptionStrikeOut(
@@ -3350,16 +3350,16 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
     fun onNotesAdded(NotesValue: String) {
         // Notes share the same tool state as strikes, so an existing state only has its note
         // replaced, keeping any struck options.
-        if ((mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction == null) {
+        if (mContentItems!![mCurrentPosition].items!![0].interaction == null) {
             val interaction = ItemInteraction()
             interaction.tool_state = Notes(NotesValue)
-            (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction = interaction
+            mContentItems!![mCurrentPosition].items!![0].interaction = interaction
         } else {
-            if (((mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state == null)) {
-                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state =
+            if ((mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state == null)) {
+                mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state =
                     Notes(NotesValue)
             } else {
-                (mContentItems!![mCurrentPosition].items!![0] as ItemList).interaction!!.tool_state!!.note =
+                mContentItems!![mCurrentPosition].items!![0].interaction!!.tool_state!!.note =
                     NotesValue
             }
         }

@@ -1561,10 +1561,10 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
             item.index = (i+1).toString()
             // With no interaction, or no tool state, the noted flag is left at the row's default.
             // A blank note counts the same as no note.
-            if((mContentItems!![i].items[0] as ItemList).interaction != null) {
-                if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state != null) {
-                    if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state!!.note != null) {
-                        if((mContentItems!![i].items[0] as ItemList).interaction!!.tool_state!!.note != "") {
+            if(mContentItems!![i].items[0].interaction != null) {
+                if(mContentItems!![i].items[0].interaction!!.tool_state != null) {
+                    if(mContentItems!![i].items[0].interaction!!.tool_state!!.note != null) {
+                        if(mContentItems!![i].items[0].interaction!!.tool_state!!.note != "") {
                             item.is_Noted = true;
                         } else {
                             item.is_Noted = false
@@ -1575,16 +1575,16 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                 }
             }
 
-            if((mContentItems!![i].items[0] as ItemList).interaction != null) {
-                if ((mContentItems!![i].items[0] as ItemList).interaction!!.is_marked) {
-                    item.marked = (mContentItems!![i].items[0] as ItemList).interaction!!.is_marked
+            if(mContentItems!![i].items[0].interaction != null) {
+                if (mContentItems!![i].items[0].interaction!!.is_marked) {
+                    item.marked = mContentItems!![i].items[0].interaction!!.is_marked
                 }
             }
 
-            if((mContentItems!![i].items[0] as ItemList).interaction != null) {
+            if(mContentItems!![i].items[0].interaction != null) {
 
                 // Any non-null response list marks the row answered, even an empty one.
-                if ((mContentItems!![i].items[0] as ItemList).interaction!!.interaction_responses != null) {
+                if (mContentItems!![i].items[0].interaction!!.interaction_responses != null) {
                     item.is_Answered = true;
                 }
             }

@@ -12,7 +12,6 @@ import com.google.gson.Gson
 import kaplan.usurp.medical.R
 import kaplan.usurp.medical.model.RequestModel.InteractionResponse
 import kaplan.usurp.medical.model.RequestModel.Presentation
-import kaplan.usurp.medical.model.ResponseModel.ItemList
 import kaplan.usurp.medical.model.ResponseModel.QuizQuestionItem
 import kaplan.usurp.medical.model.responseOptions
 import kaplan.usurp.medical.utils.GeneralUtil
@@ -272,7 +271,7 @@ class TestUIQuestionFragment : TestUIQuestionFragmentBase() {
         )
         OfflineDataSet.saveOptionChoiceInteraction(
             optionRespond,
-            (questionContentItem!!.items[0] as ItemList).id
+            questionContentItem!!.items[0].id
         )
         onOptionSelected(optionRespond)
 
