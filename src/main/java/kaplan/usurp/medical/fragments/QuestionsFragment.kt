@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import com.google.gson.Gson
 import kaplan.usurp.medical.model.QuizQuestionSet.QuizQuestionSetModel
-import kaplan.usurp.medical.model.RequestModel.Sections
 import kaplan.usurp.medical.model.ResponseModel.CreateQuizResponse
 import kaplan.usurp.medical.views.activities.TestActivity
 
@@ -28,7 +27,7 @@ class QuestionsFragment : QuestionsFragmentBase() {
         val intent = Intent(mActivity, TestActivity::class.java)
         // Only the first section's contents are sent on; an empty sections list throws here, and
         // filterType and pos are ignored.
-        val contentList = Gson().toJson((response.sections[0] as Sections).contents)
+        val contentList = Gson().toJson(response.sections[0].contents)
         intent.putExtra("CONTENT-LIST", contentList)
         intent.putExtra("FROM", "REVIEW-QUIZ")
         mActivity!!.startActivity(intent)

@@ -21,7 +21,6 @@ import kaplan.usurp.medical.di.component.DaggerApplicationComponent
 import kaplan.usurp.medical.di.modules.CreateQuizModule
 import kaplan.usurp.medical.model.QuizQuestionSet.ItemInfo
 import kaplan.usurp.medical.model.QuizQuestionSet.QuizQuestionSetModel
-import kaplan.usurp.medical.model.RequestModel.Sections
 import kaplan.usurp.medical.model.ResponseModel.CreateQuizResponse
 import kaplan.usurp.medical.services.base.ServiceResponse
 import kaplan.usurp.medical.utils.OfflineDataSet
@@ -137,7 +136,7 @@ abstract class QuestionsFragmentBase : Fragment(), QuestionsAdapter.QuestionsAda
                 mSharedUtil.putString("current_sequence_id", response.id)
                 mSharedUtil.putString(
                     "current_section_id",
-                    (response.sections[0] as Sections).id
+                    response.sections[0].id
                 )
                 mSharedUtil.putString("current_sequence_model", Gson().toJson(response))
                 // Clears cached offline state before the new sequence opens, so stale answers are

@@ -80,7 +80,6 @@ import kaplan.usurp.medical.model.RequestModel.QuizInteractionsOnReview
 import kaplan.usurp.medical.model.RequestModel.QuizInteractionsOnSaved
 import kaplan.usurp.medical.model.RequestModel.QuizInteractionsOnViewExplanation
 import kaplan.usurp.medical.model.RequestModel.ReviewTimer
-import kaplan.usurp.medical.model.RequestModel.Sections
 import kaplan.usurp.medical.model.RequestModel.SelectContents
 import kaplan.usurp.medical.model.RequestModel.Strike
 import kaplan.usurp.medical.model.RequestModel.TestTimerNode
@@ -661,7 +660,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         if(mSharedUtil.getString("current_sequence_model","").isNotEmpty())
         {
             mSequenceResponse=Gson().fromJson(mSharedUtil.getString("current_sequence_model", ""), CreateQuizResponse::class.java)
-            mSharedUtil.putInt("quiz_time_per_question", (mSequenceResponse.sections[0] as Sections).timer_recipe.question_suggested_time)
+            mSharedUtil.putInt("quiz_time_per_question", mSequenceResponse.sections[0].timer_recipe.question_suggested_time)
 
         }
         if (intent != null) {
@@ -865,11 +864,11 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
                     // The new sequence is cached so a later loadUI can rebuild it from
                     // "current_sequence_model". Nothing is stored when the call fails.
                     mSharedUtil.putString("current_sequence_id", response!!.id)
-                    mSharedUtil.putString("current_section_id", (response.sections[0] as Sections).id)
+                    mSharedUtil.putString("current_section_id", response.sections[0].id)
                     mSharedUtil.putString("current_sequence_model", Gson().toJson(response))
                     mSequenceResponse = response
-                    mSharedUtil.putInt("quiz_time_per_question", (mSequenceResponse.sections[0] as Sections).timer_recipe.question_suggested_time)
-                    getContentList(response.id,(response.sections[0] as Sections).id)
+                    mSharedUtil.putInt("quiz_time_per_question", mSequenceResponse.sections[0].timer_recipe.question_suggested_time)
+                    getContentList(response.id,response.sections[0].id)
 
                 }
 

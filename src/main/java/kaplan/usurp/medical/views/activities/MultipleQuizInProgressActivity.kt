@@ -3,26 +3,24 @@ package kaplan.usurp.medical.views.activities
 import android.content.Intent
 import android.util.Log
 import com.google.gson.Gson
-import kaplan.usurp.medical.model.RequestModel.Sections
 import kaplan.usurp.medical.model.ResponseModel.CreateQuizResponse
 import kaplan.usurp.medical.utils.GeneralUtil
 
 class MultipleQuizInProgressActivity : MultipleQuizInProgressActivityBase() {
 
     /**
-     * Reads only the first section; an empty sections list throws, and a section of another type
-     * fails the cast.
+     * Reads only the first section; an empty sections list throws.
      */
     override fun openTestActivity(response: CreateQuizResponse) {
         val intent = Intent(this, TestActivity::class.java)
             .putExtra("FROM","CREATE_QUIZ")
             .putExtra("CONTENT-LIST",
-                Gson().toJson((response.sections[0] as Sections).contents))
-            .putExtra("TIME", GeneralUtil.getElapsedTime((((response.sections[0] as Sections).contents))))
+                Gson().toJson(response.sections[0].contents))
+            .putExtra("TIME", GeneralUtil.getElapsedTime(((response.sections[0].contents))))
             .putExtra("RECOMMENDED_TIME",(
                     GeneralUtil.getRecommendedTime(
-                        (response.sections[0] as Sections).contents,
-                        (response.sections[0] as Sections).timer_recipe.question_suggested_time)))
+                        response.sections[0].contents,
+                        response.sections[0].timer_recipe.question_suggested_time)))
 
         startActivity(intent)
     }

@@ -34,7 +34,6 @@ import kaplan.usurp.medical.model.FilterList
 import kaplan.usurp.medical.model.ProductConfig.Labels
 import kaplan.usurp.medical.model.ProductConfig.QuestionTypeModel
 import kaplan.usurp.medical.model.ProductConfig.TypeDataModel
-import kaplan.usurp.medical.model.RequestModel.Sections
 import kaplan.usurp.medical.model.ResponseModel.CreateQuizResponse
 import kaplan.usurp.medical.model.ResponseModel.ProgressItems
 import kaplan.usurp.medical.model.login.KaptestToken
@@ -211,17 +210,17 @@ class CreateQuizFragment :
                     "CREATE_QUIZ"
                 ).putExtra(
                     "CONTENT-LIST",
-                    Gson().toJson((createQuizResponse.sections[0] as Sections).contents)
+                    Gson().toJson(createQuizResponse.sections[0].contents)
                 ).putExtra(
                     "TIME", GeneralUtil.getElapsedTime(
-                        (createQuizResponse.sections[0] as Sections)
+                        createQuizResponse.sections[0]
                             .contents
                     )
                 ).putExtra(
                     "RECOMMENDED_TIME", GeneralUtil.getRecommendedTime(
-                        (createQuizResponse.sections[0] as Sections)
+                        createQuizResponse.sections[0]
                             .contents,
-                        (createQuizResponse.sections[0] as Sections).timer_recipe
+                        createQuizResponse.sections[0].timer_recipe
                             .question_suggested_time
                     )
                 )
