@@ -1,6 +1,5 @@
 package kaplan.usurp.medical.repository
 
-import android.content.Context
 import dorvotor.BioDigital
 import kaplan.usurp.medical.KaplanApplication
 import kaplan.usurp.medical.model.Biodigital.BioDigitalResponse
@@ -26,7 +25,7 @@ constructor(val mService: BiodigitalService, val mContext: KaplanApplication) {
     // error and never reads the cache.
     fun fetchBioDigitalContent(callback: (ServiceResponse, BioDigitalResponse?) -> Unit) {
         if (NetworkUtil.isConnected(mContext)) {
-            val sharedPreference = SharedPreferencesUtil(KaplanApplication.applicationContext() as Context)
+            val sharedPreference = SharedPreferencesUtil(KaplanApplication.applicationContext())
             if (sharedPreference.getBoolean("isNewEnrollment", false)) {
                 getBioContent(callback)
             } else {
@@ -74,7 +73,7 @@ constructor(val mService: BiodigitalService, val mContext: KaplanApplication) {
                             }
                         }
                     }
-                    val sharedPreference = SharedPreferencesUtil(KaplanApplication.applicationContext() as Context)
+                    val sharedPreference = SharedPreferencesUtil(KaplanApplication.applicationContext())
                     // The flag is cleared after the write even when the server call failed, so
                     // later calls fall back to whatever the table now holds.
                     sharedPreference.putBoolean("isNewEnrollment", false)

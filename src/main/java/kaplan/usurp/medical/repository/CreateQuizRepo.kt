@@ -1,6 +1,5 @@
 package kaplan.usurp.medical.repository
 
-import android.content.Context
 import kaplan.usurp.medical.KaplanApplication
 import kaplan.usurp.medical.model.LPRefreshToken
 import kaplan.usurp.medical.model.RecipeConfig
@@ -37,7 +36,7 @@ constructor(private val mCreateQuizService: CreateQuizService, private val mTagS
     override fun getV3Recipe(recipeUri: String, callback: (response: ServiceResponse, data: SequenceRecipe?) -> Unit) {
 
         if (NetworkUtil.isConnected(mContext)) {
-            val sharedPreferencesUtil = SharedPreferencesUtil(mContext as Context)
+            val sharedPreferencesUtil = SharedPreferencesUtil(mContext)
             val timeStamp = sharedPreferencesUtil.getString("lp_token_timestamp", null)
             if (TokenValidator.isLPTokenDueForRefresh(timeStamp)) {
                 mCreateQuizService.getLPRefreshToken { serviceResponse: ServiceResponse, token: LPRefreshToken? ->

@@ -1,6 +1,5 @@
 package kaplan.usurp.medical.repository
 
-import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
@@ -27,7 +26,7 @@ class QuizHistoryRepo @Inject constructor(val mQuizHistoryService: QuizHistorySe
      * Built once per repo from the application context, so it outlives any Activity.
      */
     private var mSharedPrefUtil: SharedPreferencesUtil = SharedPreferencesUtil(
-            KaplanApplication.applicationContext() as Context
+            KaplanApplication.applicationContext()
     )
 
     @Throws(Exception::class)

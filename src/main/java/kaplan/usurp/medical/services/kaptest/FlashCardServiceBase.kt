@@ -1,6 +1,5 @@
 package kaplan.usurp.medical.services.kaptest
 
-import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
@@ -41,7 +40,7 @@ abstract class FlashCardServiceBase constructor(
      */
     var flashCard: MutableLiveData<FlashCard>? = null
     private val mCompositeDisposable = CompositeDisposable()
-    var mSharedPrefUtil = SharedPreferencesUtil(KaplanApplication.applicationContext() as Context)
+    var mSharedPrefUtil = SharedPreferencesUtil(KaplanApplication.applicationContext())
     val flashCardDeckList = MutableLiveData<List<FlashCardDeckList>>()
 
 
