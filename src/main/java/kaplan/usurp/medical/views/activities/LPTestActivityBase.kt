@@ -24,7 +24,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
@@ -1801,7 +1800,7 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         }
         ft.addToBackStack(null)
         // Create and show the dialog.
-        val newFragment = FlashcardContext().newInstance(text!!) as DialogFragment
+        val newFragment = FlashcardContext().newInstance(text!!)
         newFragment.show(ft, "previewDialog")
     }
 

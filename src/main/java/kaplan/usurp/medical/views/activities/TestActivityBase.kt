@@ -1007,7 +1007,7 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
         }
         removeFragment(false)
         val fragment = LabValuesfragment(isReverseColorMode())
-        transaction.replace(R.id.fullScreen, fragment as Fragment, "LV")
+        transaction.replace(R.id.fullScreen, fragment, "LV")
         transaction.addToBackStack(null)
         transaction.commit()
         if (isTimerPaused)
