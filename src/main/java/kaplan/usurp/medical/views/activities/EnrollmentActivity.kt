@@ -457,7 +457,6 @@ class EnrollmentActivity : EnrollmentActivityBase() {
     override fun showStatusBar() {
         try {
             /*Window should not have translucent status bar flags*/
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
             /*Window should have the drawSystemBarBackgrounds flag when we use

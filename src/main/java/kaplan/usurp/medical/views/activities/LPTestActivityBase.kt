@@ -450,7 +450,6 @@ abstract class LPTestActivityBase : AppCompatActivity(), View.OnClickListener, T
         mSavedInstanceState = savedInstanceState
 
         /* Start Code for Status Bar Color Change */
-        val window = window
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = resources.getColor(R.color.toolBarColor)
         /* End Code for Status Bar Color Change */
