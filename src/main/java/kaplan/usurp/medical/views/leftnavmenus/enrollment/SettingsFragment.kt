@@ -399,13 +399,13 @@ class SettingsFragment : SettingsFragmentBase() {
                 CustomLoaderDialog.showLoader(requireActivity())
             }
         }
-        val firstname = mSharedPrefUtil.getString("user_name", null)
-        val mMobileNum = mSharedPrefUtil.getString("student_id", null)
+        val userName = mSharedPrefUtil.getString("user_name", null)
+        val studentId = mSharedPrefUtil.getString("student_id", null)
         // The user info key is built as "name||student id||", with missing preferences appearing
         // as "null".
-        loginViewModel.getUserInfo("$firstname||$mMobileNum||"){serviceResponse, kaptestToken ->
+        loginViewModel.getUserInfo("$userName||$studentId||"){serviceResponse, userInfo ->
 
-            if (kaptestToken != null) {
+            if (userInfo != null) {
                enrollResp?.let {
                     mSharedPrefUtil.saveObjectToPreferences(
                         "enrollment_response",
@@ -416,7 +416,7 @@ class SettingsFragment : SettingsFragmentBase() {
                 val newCanvasProductList:MutableList<Int> = mutableListOf<Int>()
                 // Collects enrollment ids whose redirect type is KAPLAN_MEDICAL_CANVAS, ignoring
                 // case; these are the ids the click handlers send to the store.
-                kaptestToken.nonExpiredCourseList.stream().filter(
+                userInfo.nonExpiredCourseList.stream().filter(
                     Predicate {
                         it ->  it.redirectType.equals("KAPLAN_MEDICAL_CANVAS", true)
 
