@@ -414,8 +414,8 @@ abstract class RegisteredUserRepoBase(private val mApiService: RegisteredUserSer
         }
     }
 
-    fun getUserInfo(userEmail: String, callback: (ServiceResponse, UserInfo?) -> Unit) {
-        mApiService.getUserInfo(userEmail) {serviceResponse, userInfo->
+    fun getUserInfo(userKey: String, callback: (ServiceResponse, UserInfo?) -> Unit) {
+        mApiService.getUserInfo(userKey) {serviceResponse, userInfo->
             callback(serviceResponse,userInfo)
         }
     }

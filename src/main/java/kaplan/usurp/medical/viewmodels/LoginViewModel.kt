@@ -110,8 +110,8 @@ class LoginViewModel @Inject constructor(private val mRegisteredUserRepository: 
         }
     }
 
-    fun getUserInfo(userEmail: String, callback: (ServiceResponse, UserInfo?) -> Unit) {
-        mRegisteredUserRepository.getUserInfo(userEmail) { responseStatus, responseData ->
+    fun getUserInfo(userKey: String, callback: (ServiceResponse, UserInfo?) -> Unit) {
+        mRegisteredUserRepository.getUserInfo(userKey) { responseStatus, responseData ->
             callback(responseStatus, responseData)
         }
     }

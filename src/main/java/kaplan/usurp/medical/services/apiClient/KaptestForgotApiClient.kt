@@ -24,7 +24,7 @@ interface KaptestForgotApiClient {
      * The cookie value is sent as a query parameter, so it appears in the request URL.
      */
     @GET("/rest-services/accountManagement/myaccount")
-    fun getUserInfo(@Query("ktpaCookie") accountManagementUtil: String): Observable<UserInfo>
+    fun getUserInfo(@Query("ktpaCookie") userKey: String): Observable<UserInfo>
 
 
     @POST("/rest-services/userLogin/forgotPassword")
