@@ -12,9 +12,6 @@ import retrofit2.http.POST
  * Registration endpoint for free-trial sign-up.
  */
 interface KaptestTryForFreeClient {
-    /**
-     * The method is named like a field, but it makes the registration POST.
-     */
     @POST("/rest-services/studentRegistration/register")
-    fun mKaptestTryForFreeApiClient(@Body forgetPasswordRequest: TryForFreeRegRequest): Observable<TryForFreeRegResponse>
+    fun registerUser(@Body registrationRequest: TryForFreeRegRequest): Observable<TryForFreeRegResponse>
 }

@@ -38,7 +38,7 @@ class TryForFreeService @Inject constructor(
 
     fun createUserAccount(request: TryForFreeRegRequest,
                           callback: (ServiceResponse?, MutableLiveData<TryForFreeRegResponse>?) -> Unit) {
-        val disposable = mKaptestTryForFreeClient.mKaptestTryForFreeApiClient(request)
+        val disposable = mKaptestTryForFreeClient.registerUser(request)
             .subscribeOn(mRxSchedulerProvider.io())
             .observeOn(mRxSchedulerProvider.main())
             .subscribe({ response -> callback(getServiceResponseOnSuccess(), MutableLiveData(response)) },
