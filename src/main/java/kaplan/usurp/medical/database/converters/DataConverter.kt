@@ -25,16 +25,13 @@ class DataConverter {
         return gson.toJson(difficultStatsData, type)
     }
 
-    /**
-     * The parameter name does not match its content; it holds the JSON written above.
-     */
     @TypeConverter
-    fun toDifficultStatsDataList(countryLangString: String?): List<DifficultStatsData>? {
-        if (countryLangString == null) {
+    fun toDifficultStatsDataList(json: String?): List<DifficultStatsData>? {
+        if (json == null) {
             return null
         }
         val gson = Gson()
         val type: Type = object : TypeToken<List<DifficultStatsData>?>() {}.type
-        return gson.fromJson(countryLangString, type)
+        return gson.fromJson(json, type)
     }
 }

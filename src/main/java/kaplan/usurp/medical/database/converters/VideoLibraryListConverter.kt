@@ -7,25 +7,25 @@ import kaplan.usurp.medical.model.ActivityNode
 
 class VideoLibraryListConverter {
     @TypeConverter
-    fun fromVideoLibraryDataList(difficultStatsData: MutableList<ActivityNode?>?): String? {
-        if (difficultStatsData == null) {
+    fun fromVideoLibraryDataList(videoLibraryList: MutableList<ActivityNode?>?): String? {
+        if (videoLibraryList == null) {
             return null
         }
         val gson = Gson()
         val type = object : TypeToken<List<ActivityNode>>() {}.type
-        return gson.toJson(difficultStatsData, type)
+        return gson.toJson(videoLibraryList, type)
     }
 
 
     @TypeConverter
-    fun toVideoLibraryDataList(countryLangString: String?): MutableList<ActivityNode?>? {
-        if (countryLangString == null) {
+    fun toVideoLibraryDataList(json: String?): MutableList<ActivityNode?>? {
+        if (json == null) {
             return null
         }
         val gson = Gson()
         // Gson returns a mutable ArrayList here, which is what lets the result be used as a
         // MutableList.
         val type = object : TypeToken<List<ActivityNode>>() {}.type
-        return gson.fromJson(countryLangString, type)
+        return gson.fromJson(json, type)
     }
 }
