@@ -47,14 +47,12 @@ class QuizHistoryModule {
     }
 
     /**
-     * The KtpQuizHistoryApiClient parameter is named mKaptestAtomClient while the real
-     * KaptestAtomClient is mKaptestAtom; keep this positional order matched to
-     * QuizHistoryService's constructor.
+     * Keep this positional order matched to QuizHistoryService's constructor.
      */
     @Provides
     @Singleton
     internal fun provideCreateQuizService(
-        mKaptestAtomClient: KtpQuizHistoryApiClient,
+        mQuizHistoryClient: KtpQuizHistoryApiClient,
         mKaptestAtom: KaptestAtomClient,
         mLPAtomClient: LPAtomClient,
         mKaptestApiClient: KaptestApiClient,
@@ -62,7 +60,7 @@ class QuizHistoryModule {
     )
             : QuizHistoryService {
         return QuizHistoryService(
-            mKaptestAtomClient,
+            mQuizHistoryClient,
             mKaptestAtom,
             mLPAtomClient,
             mKaptestApiClient,

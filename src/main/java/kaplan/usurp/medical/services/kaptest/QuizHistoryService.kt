@@ -34,13 +34,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class QuizHistoryService @Inject constructor(
-    private val mKaptestAtomClient: KtpQuizHistoryApiClient,
+    private val mQuizHistoryClient: KtpQuizHistoryApiClient,
     private val mKaptestAtom: KaptestAtomClient,
     private val mLPAtom: LPAtomClient,
     private val mKaptestApiClient: KaptestApiClient,
     private val mRxSchedulerProvider: RxSchedulerProvider
 ) : QuizHistoryServiceBase(
-    mKaptestAtomClient,
+    mQuizHistoryClient,
     mKaptestAtom,
     mLPAtom,
     mKaptestApiClient,
@@ -68,7 +68,7 @@ class QuizHistoryService @Inject constructor(
             }
         }
         mCompositeDisposable.add(
-            mKaptestAtomClient.getQuizHistory(handshakingToken, enrollmentId)
+            mQuizHistoryClient.getQuizHistory(handshakingToken, enrollmentId)
                 .subscribeOn(mRxSchedulerProvider.io())
                 .observeOn(mRxSchedulerProvider.main())
                 .subscribe(

@@ -29,7 +29,7 @@ import kaplan.usurp.medical.utils.SharedPreferencesUtil
  * Holds the shared quiz-history fetch flow; subclasses decide how each sequence request is built
  * and where the handshaking token comes from.
  */
-abstract class QuizHistoryServiceBase(private var mKaptestAtomClient: KtpQuizHistoryApiClient,
+abstract class QuizHistoryServiceBase(private var mQuizHistoryClient: KtpQuizHistoryApiClient,
                                       private var mKaptestAtom: KaptestAtomClient,
                                       private var mLPAtom: LPAtomClient,
                                       private var mKaptestApiClient: KaptestApiClient,
