@@ -110,11 +110,7 @@ interface ApplicationComponent {
 
     fun inject(lpTestActivityBase: LPTestActivityBase)
 
-    /**
-     * The parameter is named application, but the target is LoginActivityBase. Dagger picks the
-     * overload by parameter type, so the name is irrelevant.
-     */
-    fun inject(application: LoginActivityBase)
+    fun inject(loginActivity: LoginActivityBase)
 
     fun inject(multipleQuizInProgressActivity: MultipleQuizInProgressActivityBase)
 

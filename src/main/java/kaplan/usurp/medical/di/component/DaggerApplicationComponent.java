@@ -775,8 +775,8 @@ public final class DaggerApplicationComponent {
     }
 
     @Override
-    public void inject(LoginActivityBase application) {
-      injectLoginActivityBase(application);
+    public void inject(LoginActivityBase loginActivity) {
+      injectLoginActivityBase(loginActivity);
     }
 
     private ForgotPasswordDialogBase injectForgotPasswordDialogBase(ForgotPasswordDialogBase instance) {
