@@ -919,7 +919,7 @@ abstract class ReviewActivityBase : AppCompatActivity() {
         try {
             // Above API 29 the intent is started without a resolveActivity check. If no app can
             // handle it, ActivityNotFoundException is caught and a toast is shown.
-            if (Build.VERSION.SDK_INT > 29) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                 startActivityForResult(emailIntent, MAIL_CONTACT_REQUEST)
             } else if (emailIntent.resolveActivity(packageManager) != null) {
                 startActivityForResult(emailIntent, MAIL_CONTACT_REQUEST)
