@@ -2789,28 +2789,28 @@ abstract class TestActivityBase : AppCompatActivity(), View.OnClickListener,
                 // Notes or ItemInteraction first if they are null.
                 if (highLightFolQuestionsWithSamePassage[0].items[0].interaction != null && highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state != null
                         && highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state!!.highLight != null) {
-                    val hli = highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state!!.highLight
-                    hli!!.highLightPassage = value?.highLightPassage
-                    highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state!!.highLight = hli
+                    val highlight = highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state!!.highLight
+                    highlight!!.highLightPassage = value?.highLightPassage
+                    highLightFolQuestionsWithSamePassage[0].items[0].interaction!!.tool_state!!.highLight = highlight
                 } else {
                     if (highLightFolQuestionsWithSamePassage[0].items[0].interaction != null) {
-                        val hli = highLightFolQuestionsWithSamePassage[0].items[0].interaction
-                        val highli_Tool = Highlight()
-                        highli_Tool.answer = resources.getString(R.string.blank_passage)
-                        highli_Tool.highLightPassage = value?.highLightPassage
-                        if (hli!!.tool_state == null)
-                            hli.tool_state = Notes(highli_Tool)
+                        val interaction = highLightFolQuestionsWithSamePassage[0].items[0].interaction
+                        val blankHighlight = Highlight()
+                        blankHighlight.answer = resources.getString(R.string.blank_passage)
+                        blankHighlight.highLightPassage = value?.highLightPassage
+                        if (interaction!!.tool_state == null)
+                            interaction.tool_state = Notes(blankHighlight)
                         else {
-                            hli.tool_state!!.highLight = highli_Tool
+                            interaction.tool_state!!.highLight = blankHighlight
                         }
-                        highLightFolQuestionsWithSamePassage[0].items[0].interaction = hli
+                        highLightFolQuestionsWithSamePassage[0].items[0].interaction = interaction
                     } else {
-                        val highli_Tool = Highlight()
-                        highli_Tool.answer = resources.getString(R.string.blank_passage)
-                        highli_Tool.highLightPassage = value?.highLightPassage
-                        val hli = ItemInteraction()
-                        hli.tool_state = Notes(highli_Tool)
-                        highLightFolQuestionsWithSamePassage[0].items[0].interaction = hli
+                        val blankHighlight = Highlight()
+                        blankHighlight.answer = resources.getString(R.string.blank_passage)
+                        blankHighlight.highLightPassage = value?.highLightPassage
+                        val interaction = ItemInteraction()
+                        interaction.tool_state = Notes(blankHighlight)
+                        highLightFolQuestionsWithSamePassage[0].items[0].interaction = interaction
                     }
                 }
                 val itemIdOfPassage = highLightFolQuestionsWithSamePassage[0].items[0].id
