@@ -99,8 +99,7 @@ class DateUtil {
 
         fun getFormattedDate(dateObj: String): String {
             val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSXXX").parse(dateObj)
-            val formatTime = SimpleDateFormat("MM/dd/yyyy - hh:mm aa").format(input)
-            return formatTime
+            return SimpleDateFormat("MM/dd/yyyy - hh:mm aa").format(input)
         }
 
         /**

@@ -26,7 +26,6 @@ class SectionConverter {
         // The generic TypeToken keeps the element type, so Gson builds Sections objects rather
         // than maps.
         val type = object : TypeToken<List<Sections>>() {}.type
-        val test: List<Sections>? = gson.fromJson(sections, type)
-        return test
+        return gson.fromJson(sections, type)
     }
 }

@@ -59,8 +59,7 @@ class DetailedGuidanceViewPagerAdapter(
 
             return infoFragment
         } else if (hashMap.size - 2 == stackFragments.size - 1) {
-            val existFragment: DetailedGuidanceTabFragment = stackFragments[position]
-            return existFragment
+            return stackFragments[position]
         }
 
         // Until then each call appends, so the list index matches position only if positions are
