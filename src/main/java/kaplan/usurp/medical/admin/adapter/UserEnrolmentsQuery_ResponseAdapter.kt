@@ -72,8 +72,8 @@ public object UserEnrolmentsQuery_ResponseAdapter {
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> id = NullableStringAdapter.fromJson(reader, customScalarAdapters)
-          // The list and each element in it are separately nullable. A null element stays null in
-          // the list and is not dropped, and a null list stays null rather than becoming empty.
+          // The list and each element in it are separately nullable. A null element is dropped
+          // when the User is built, as its callers take non-null elements; a null list stays null.
           1 -> organizationMemberships = OrganizationMembership.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->
             break
@@ -117,8 +117,8 @@ public object UserEnrolmentsQuery_ResponseAdapter {
         when (reader.selectName(RESPONSE_NAMES)) {
           0 -> organization = Organization.obj().nullable().fromJson(reader, customScalarAdapters)
           1 -> role = Role.obj().nullable().fromJson(reader, customScalarAdapters)
-          // As with organizationMemberships, both the list and its elements may be null. Each is
-          // kept as read.
+          // As with organizationMemberships, both the list and its elements may be null; null
+          // elements are dropped when the membership is built.
           2 -> enrollments = Enrollment.obj().nullable().list().nullable().fromJson(reader, customScalarAdapters)
           else ->
             break

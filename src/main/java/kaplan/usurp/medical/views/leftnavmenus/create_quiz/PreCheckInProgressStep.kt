@@ -33,7 +33,7 @@ internal fun CreateQuizFragmentBase.preCheckInProgressStep() {
             }
         }
     } else {
-        // The loader shown above is left up here.
+        // showNetworkAlertDialog hides the loader shown above.
         showNetworkAlertDialog()
     }
 }
