@@ -254,8 +254,7 @@ class DetailedGuidanceFragment : Fragment(), OnClickListener, DGBottomBarVisibil
 
     override fun onClick(v: View) {
         // The id is read from the clicked view v.
-        val viewId = v
-        val i = viewId.id
+        val i = v.id
         if (i == R.id.button_cancel) {
             onBackPressed()
         } else if (i == R.id.ll_detailed_guidance_line) {
