@@ -19,6 +19,7 @@ import androidx.viewpager.widget.ViewPager
 import kaplan.usurp.medical.views.activities.EnrollmentActivity
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.StudentOnBoardingActivity
+import kaplan.usurp.medical.views.activities.TestActivity
 import kaplan.usurp.medical.views.activities.WebLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -155,5 +156,17 @@ class PhoneScreensTest {
         val dialog = Screens.dialog()!!
         touch(dialog.window!!.decorView, dialog.getButton(DialogInterface.BUTTON_NEGATIVE))
         assertTrue(!dialog.isShowing && !home.isFinishing)
+        // A quiz: its drawer entry, Create Quiz, then OK, opens the test screen.
+        openDrawer()
+        touch(home, "Create Quiz", drawer)
+        assertTrue(Screens.runUntil(30000) { Screens.find(home, "Unused [") != null })
+        touch(home.window.decorView, home.findViewById(R.id.btn_create_quiz), name = shown())
+        val create = Screens.dialog()!!
+        touch(create.window!!.decorView, create.getButton(DialogInterface.BUTTON_POSITIVE))
+        Screens.runUntil(30000) { shadowOf(home).peekNextStartedActivity() != null }
+        val test = Screens.next(home) as TestActivity
+        Screens.runUntil(5000) { false }
+        touch(test, "Next")
+        assertTrue(Screens.runUntil(15000) { Screens.find(test, "2 of") != null })
     }
 }
