@@ -113,6 +113,12 @@ class PhoneScreensTest {
         touch(activity.window.decorView, onScreen(scope, text) ?: error("no \"$text\" on ${activity.javaClass.simpleName}"), scope, activity.javaClass.simpleName)
     }
 
+    /** The screen that [from] starts next, once it starts one. */
+    private fun nextScreen(from: Activity): Activity? {
+        Screens.runUntil(30000) { shadowOf(from).peekNextStartedActivity() != null }
+        return Screens.next(from)
+    }
+
     @Test
     fun startToHomeTilesAndDrawerByTouch() {
         Screens.startServer()
@@ -122,14 +128,11 @@ class PhoneScreensTest {
         touch(welcome, "Login")
         val signIn = Screens.next(welcome) as WebLoginActivity
         Screens.signIn(signIn.binding.authWebPageWelcomeScreen, "dee@example.com", "dee-pass")
-        Screens.runUntil(30000) { shadowOf(signIn).peekNextStartedActivity() != null }
-        val enrollment = Screens.next(signIn) as EnrollmentActivity
+        val enrollment = nextScreen(signIn) as EnrollmentActivity
         touch(enrollment, "Launch")
-        Screens.runUntil(30000) { shadowOf(enrollment).peekNextStartedActivity() != null }
-        val onboarding = Screens.next(enrollment) as StudentOnBoardingActivity
+        val onboarding = nextScreen(enrollment) as StudentOnBoardingActivity
         touch(onboarding, "Skip")
-        Screens.runUntil(30000) { shadowOf(onboarding).peekNextStartedActivity() != null }
-        val home = Screens.next(onboarding) as HomeScreenActivity
+        val home = nextScreen(onboarding) as HomeScreenActivity
         val toolbar = home.findViewById<Toolbar>(R.id.toolbar)
         val drawer = home.findViewById<View>(R.id.nav_view)
         fun shown() = home.supportFragmentManager.findFragmentById(R.id.frame_container)!!.javaClass.simpleName
@@ -163,8 +166,7 @@ class PhoneScreensTest {
         touch(home.window.decorView, home.findViewById(R.id.btn_create_quiz), name = shown())
         val create = Screens.dialog()!!
         touch(create.window!!.decorView, create.getButton(DialogInterface.BUTTON_POSITIVE))
-        Screens.runUntil(30000) { shadowOf(home).peekNextStartedActivity() != null }
-        val test = Screens.next(home) as TestActivity
+        val test = nextScreen(home) as TestActivity
         Screens.runUntil(5000) { false }
         touch(test, "Next")
         assertTrue(Screens.runUntil(15000) { Screens.find(test, "2 of") != null })
