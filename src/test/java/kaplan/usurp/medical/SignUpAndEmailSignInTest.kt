@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.CheckBox
 import android.widget.EditText
 import com.google.android.material.textfield.TextInputLayout
 import kaplan.usurp.medical.utils.SharedPreferencesUtil
@@ -64,12 +65,19 @@ class SignUpAndEmailSignInTest {
         type(it, R.id.inPassword, password)
     }
 
+    /** The values the app keeps in its preferences file. */
+    private fun storedValues() = RuntimeEnvironment.getApplication().getSharedPreferences("kaplan_pref_file", 0).all.values
+
     @Test
     fun emailSignInOpensTheEnrollmentListOfThatUser() {
         val login = login("ada@example.com", "ada-pass")
+        login.findViewById<CheckBox>(R.id.cb_rememberLogin).isChecked = true
         Screens.click(login, "Log in")
         val enrollments = follow(login, EnrollmentActivity::class.java)
         assertTrue(Screens.runUntil { Screens.find(enrollments, "USMLE Step 1 Qbank") != null })
+        // Remember me keeps the e-mail for the next sign-in, never the password.
+        assertTrue(storedValues().contains("ada@example.com"))
+        assertFalse(storedValues().contains("ada-pass"))
     }
 
     @Test
@@ -163,6 +171,7 @@ class SignUpAndEmailSignInTest {
         val home = follow(signUp("erin@example.com", "Erin-pass1"), HomeScreenActivity::class.java)
         assertEquals("tryForFree", home.intent.getStringExtra("From"))
         assertTrue(stub("rest-services/studentRegistration/validateRegisteredUser?email=erin@example.com").contains("OK"))
+        assertFalse(storedValues().contains("Erin-pass1"))
         home.onBackPressed()
         assertEquals(home.getString(R.string.logout_message), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         assertFalse(home.isFinishing)

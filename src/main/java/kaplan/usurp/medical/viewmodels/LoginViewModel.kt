@@ -91,7 +91,6 @@ class LoginViewModel @Inject constructor(private val mRegisteredUserRepository: 
         )
         if (isChecked) {
             mSharedPreferencesUtil.putString("user_name", userName)
-            mSharedPreferencesUtil.putString("user_pass", userPassword)
         } else {
             mSharedPreferencesUtil.putString("user_name", null)
             mSharedPreferencesUtil.putString("user_pass", null)

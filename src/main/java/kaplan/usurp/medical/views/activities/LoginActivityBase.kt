@@ -276,7 +276,6 @@ abstract class LoginActivityBase : AppCompatActivity() {
         try {
             val userName = binding.inEmail.text.toString().trim()
             val password = binding.inPassword.text.toString()
-            mSharedPrefUtil.putString("user_pass", password)
             hideKeyboard(this, currentFocus ?: View(this))
             val isChecked = binding.cbRememberLogin.isChecked
             loginViewModel.onRememberMeCheckBoxCheckedChange(

@@ -329,8 +329,6 @@ abstract class TryForFreeActivityBase : AppCompatActivity() {
                     userEmail,mFreeTrialSelected) { serviceRes, enrollmentResponse ->
                     // Saving user name in shared preference
                     mSharedPrefUtil.putString("user_name", userEmail)
-                    // Saving user password in shared preference
-                    mSharedPrefUtil.putString("user_pass", userPassword)
                     getSalesForceEnrollment(serviceRes, enrollmentResponse)
                 }
             } else if (serviceResponse.isConflict()) {
