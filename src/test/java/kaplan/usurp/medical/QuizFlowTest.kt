@@ -6,6 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.GridView
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
@@ -101,6 +102,10 @@ class QuizFlowTest {
         val home = openCreateQuiz("sam@example.com")
         assertNotNull(Screens.describe(home), Screens.find(home, "Unused [24]"))
         assertNotNull(Screens.find(home, "Easy [8]"))
+        // A row the grid hands back for another position shows that position's type.
+        val grid = home.findViewById<GridView>(R.id.gridQuestionTypes)
+        fun label(row: View) = row.findViewById<TextView>(R.id.text_question_type).text.toString()
+        assertEquals(label(grid.adapter.getView(1, null, grid)), label(grid.adapter.getView(1, grid.adapter.getView(0, null, grid), grid)))
         tapOption(home, "Medium [")
         tapOption(home, "Hard [")
         assertTrue(Screens.runUntil { Screens.find(home, "8 questions available") != null })

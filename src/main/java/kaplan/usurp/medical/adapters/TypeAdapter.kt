@@ -44,34 +44,34 @@ class TypeAdapter(
 
             // inflate the question type button layout
             convertView = inflater.inflate(R.layout.question_type_buttons, null)
+        }
 
-            // set value into textview
-            val questionTypeLayout: LinearLayout = convertView.findViewById(R.id.ll_question_type)
-            val questionTypeText: TextView = convertView.findViewById(R.id.text_question_type)
+        // set value into textview, on a new or a recycled view alike
+        val questionTypeLayout: LinearLayout = convertView!!.findViewById(R.id.ll_question_type)
+        val questionTypeText: TextView = convertView.findViewById(R.id.text_question_type)
 
-            // The label is the name followed by the count in brackets, for example "Cardiology
-            // [12]".
-            questionTypeText.text =
-                questionTypeModels[position].name + " [" + questionTypeModels[position].count + "]"
+        // The label is the name followed by the count in brackets, for example "Cardiology
+        // [12]".
+        questionTypeText.text =
+            questionTypeModels[position].name + " [" + questionTypeModels[position].count + "]"
 
-            var tickImage: ImageView = convertView.findViewById(R.id.img_tick_question_type)
-            // The red unselected border takes priority over each item's own checked state.
-            if (isNoTypeSelected) {
+        var tickImage: ImageView = convertView.findViewById(R.id.img_tick_question_type)
+        // The red unselected border takes priority over each item's own checked state.
+        if (isNoTypeSelected) {
+            tickImage.visibility = View.GONE
+            questionTypeText.typeface = TextFormat.setOpenSanRegularTypeFace(context)
+            questionTypeLayout.setBackgroundResource(R.drawable.unselected_border_red)
+        } else {
+            // isChecked must not be null when a type is selected, or this throws.
+            if (questionTypeModels[position].isChecked!!) {
+                tickImage.visibility = View.VISIBLE
+                questionTypeText.typeface =
+                    TextFormat.setOpenSanSemiBoldTypeFace(context)
+                questionTypeLayout.setBackgroundResource(R.drawable.create_quiz_color_border_background)
+            } else {
                 tickImage.visibility = View.GONE
                 questionTypeText.typeface = TextFormat.setOpenSanRegularTypeFace(context)
-                questionTypeLayout.setBackgroundResource(R.drawable.unselected_border_red)
-            } else {
-                // isChecked must not be null when a type is selected, or this throws.
-                if (questionTypeModels[position].isChecked!!) {
-                    tickImage.visibility = View.VISIBLE
-                    questionTypeText.typeface =
-                        TextFormat.setOpenSanSemiBoldTypeFace(context)
-                    questionTypeLayout.setBackgroundResource(R.drawable.create_quiz_color_border_background)
-                } else {
-                    tickImage.visibility = View.GONE
-                    questionTypeText.typeface = TextFormat.setOpenSanRegularTypeFace(context)
-                    questionTypeLayout.setBackgroundResource(R.drawable.unselected_border)
-                }
+                questionTypeLayout.setBackgroundResource(R.drawable.unselected_border)
             }
         }
 
