@@ -1,14 +1,12 @@
 package kaplan.usurp.medical.model.QuizQuestionSet
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-/**
- * Not Serializable, although ItemInfo holds one and is Serializable.
- */
 data class Previous(
     @SerializedName("scores") var scores: Scores
 
-) {
+) : Serializable {
     /**
      * Prints only scores, the same as the data class default.
      */

@@ -1,12 +1,14 @@
 package kaplan.usurp.medical.model.ResponseModel
 
+import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
 
 import java.io.Serializable
 
 /**
- * Serializable so it can be passed whole; every nested type it holds must also be Serializable.
+ * Serializable so it can be passed whole. JsonObject and the nested models are not Serializable,
+ * so an item is written as its JSON text and read back through Gson.
  */
 data class QuizItems(
     @SerializedName("id")
@@ -41,4 +43,10 @@ data class QuizItems(
     val interactions: JsonObject?,
     @SerializedName("parameters")
     val parameters: Parameters? = null
-) : Serializable
+) : Serializable {
+    private fun writeReplace(): Any = JsonForm(Gson().toJson(this))
+
+    private class JsonForm(val json: String) : Serializable {
+        private fun readResolve(): Any = Gson().fromJson(json, QuizItems::class.java)
+    }
+}
