@@ -3,27 +3,27 @@ package kaplan.usurp.medical.model
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills the annotated fields; isSelected is not in the JSON and starts true. Nested items
- * repeat this same shape.
+ * Gson fills the annotated fields through the no-argument constructor that the defaults give, so
+ * isSelected, which is not in the JSON, starts true. Nested items repeat this same shape.
  */
 class TaxonomyItemModel(
     @SerializedName("title")
-    var title: String?,
+    var title: String? = null,
 
     @SerializedName("name")
-    var name: String?,
+    var name: String? = null,
 
     @SerializedName("item_type")
-    var item_type: String?,
+    var item_type: String? = null,
 
     @SerializedName("items")
-    var items: List<TaxonomyItemModel>?,
+    var items: List<TaxonomyItemModel>? = null,
 
     @SerializedName("active")
-    var active: Boolean?,
+    var active: Boolean? = null,
 
     @SerializedName("position")
-    var position: Int?,
+    var position: Int? = null,
 
     var isSelected: Boolean = true
 ) {
