@@ -95,28 +95,16 @@ object KaptestToken {
         mLearningActivityData = dataResponse
     }
     fun setEnrollmentList(enrollmentResponse : MutableList<EnrollmentResponse>){
-        // The loop body ignores the element and assigns the whole list each pass, so an empty list
-        // leaves the previous value in place.
-        enrollmentResponse.forEach {
-            this.enrollmentResponse = enrollmentResponse
-        }
+        this.enrollmentResponse = enrollmentResponse
     }
     fun setEnrollmentListUsingAdmin(enrollmentResponse : MutableList<EnrollmentAdminApi>){
-        enrollmentResponse.forEach {
-            this.enrollmentResponseUsingAdmin = enrollmentResponse
-        }
+        this.enrollmentResponseUsingAdmin = enrollmentResponse
     }
     fun setReviewSequenceData(model : QuizQuestionSetModel){
         SequenceData = model
     }
-    /**
-     * An empty list keeps the earlier progress list because the assignment sits inside the loop.
-     */
     fun setMultiQuizInProgress(quizessInProgress : List<ProgressItems>){
-        quizessInProgress.forEach {
-            quizInProgressList = quizessInProgress
-        }
-
+        quizInProgressList = quizessInProgress
     }
 
     @JvmStatic
@@ -126,22 +114,16 @@ object KaptestToken {
     }
 
     fun setTagStatList(tagList: MutableList<TagStatData>) {
-        tagList.forEach {data->
-            tagStat = tagList
-        }
+        tagStat = tagList
     }
     fun setTaxonomyModelData(taxonomyModelData: TaxonomyModelData){
         globaltaxonomyList = taxonomyModelData
     }
     fun setTaxonomyListItemDataModel(list : MutableList<TaxonomyListItemDataModel>){
-        list.forEach {model->
-            taxonomyTopicList = list
-        }
+        taxonomyTopicList = list
     }
     fun setSpProductList(value : MutableList<String>){
-        value.forEach { s ->
-            spProductsList = value
-        }
+        spProductsList = value
     }
     /**
      * An empty list never reaches the assignment, so canvasProductsList keeps its prior value.
