@@ -12,6 +12,7 @@ import kaplan.usurp.medical.views.activities.ReviewActivity
 import kaplan.usurp.medical.views.activities.SubtopicActivity
 import kaplan.usurp.medical.views.activities.TaxonomyListActivity
 import kaplan.usurp.medical.fragments.PerformanceOSFragment
+import kaplan.usurp.medical.utils.SharedPreferencesUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class QuizHistoryPerformanceTest {
@@ -78,6 +80,13 @@ class QuizHistoryPerformanceTest {
         Screens.openDrawerEntry(home, "Performance")
         assertTrue(Screens.describe(home), Screens.runUntil { Screens.find(home, "0%") != null })
         assertEquals(listOf("0", "0"), listOf(R.id.correctCountValue, R.id.incorrectCountValue).map { home.findViewById<TextView>(it).text.toString() })
+        // When the stand-in refuses the token, each screen still takes its loader down.
+        val prefs = SharedPreferencesUtil(home)
+        prefs.putString("app_token", "token-the-stand-in-never-issued")
+        for (entry in listOf("Quiz History", "Performance")) {
+            Screens.openDrawerEntry(home, entry)
+            assertTrue(entry, Screens.runUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.loadingTT) != null } })
+        }
     }
 
     @Test

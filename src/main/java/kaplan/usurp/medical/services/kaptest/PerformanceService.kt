@@ -28,6 +28,8 @@ import okhttp3.HttpUrl
 import okhttp3.Request
 import okhttp3.Response
 
+import retrofit2.HttpException
+
 import torneria.Taxonomyitem
 
 class PerformanceService @Inject constructor(mKaptestAtomClient: KaptestAtomPerformanceApiClient, mRxSchedulerProvider: RxSchedulerProvider, mLPAtomClient: LPAtomClient): PerformanceServiceBase(mKaptestAtomClient, mRxSchedulerProvider, mLPAtomClient) {
@@ -104,23 +106,23 @@ class PerformanceService @Inject constructor(mKaptestAtomClient: KaptestAtomPerf
                         performansData.enrollmentId = eid
                     }
                     val serviceResponse = serviceResponseOnSuccess
-                    // This only catches errors thrown while launching the coroutine. A failure
-                    // inside deleteAndInsert happens later on the IO thread and is not logged
-                    // here, and the callback is then skipped.
-                    try {
-                        GlobalScope.launch(Dispatchers.IO) {
+                    // A failure of the database write on the IO thread is logged, and the
+                    // callback still gets the fetched list.
+                    GlobalScope.launch(Dispatchers.IO) {
+                        try {
                             val db = KaplanApplication.database
                             db.performanceDao().deleteAndInsert(responseList!!)
-                            withContext(Dispatchers.Main) {
-                                callback(serviceResponse, mutableLiveData)
-                            }
+                        } catch (e: Exception) {
+                            LogRocketUtil.trackDatabaseErrorEvents(action, e.stackTraceToString())
                         }
-
-                    } catch (e: Exception) {
-                        LogRocketUtil.trackDatabaseErrorEvents(action, e.stackTraceToString())
+                        withContext(Dispatchers.Main) {
+                            callback(serviceResponse, mutableLiveData)
+                        }
                     }
                 } else if (it.isSuccessful && it.body() == null) {
                     callback(serviceResponse, null)
+                } else {
+                    callback(getServiceResponseOnFailure(action, HttpException(it)), null)
                 }
             },
             {

@@ -33,6 +33,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+import retrofit2.HttpException
+
 class QuizHistoryService @Inject constructor(
     private val mQuizHistoryClient: KtpQuizHistoryApiClient,
     private val mKaptestAtom: KaptestAtomClient,
@@ -54,78 +56,76 @@ class QuizHistoryService @Inject constructor(
     }
 
     fun getQuizHistory(callback: (ServiceResponse, MutableLiveData<List<HistoryModelData>>?) -> Unit) {
-        // Concatenating a null token gives the literal "Bearer null" rather than failing.
-        val handshakingToken =
-            "Bearer ".plus(getHandshakingToken())
         val enrollmentId =
             mSharedPrefUtil.getString("enrollment_id", null)
         val request = UserTokenRequest("mobile", "ab", enrollmentId)
-        // The token request is started but not awaited, and its result is ignored. The history
-        // call below always uses the token read above, which can be the old or absent one; a
-        // missing token yields "Bearer null".
-        if (isNeedToGetToken()) {
-            getAtomHandshakingToken(request) { _, _ ->
-            }
-        }
-        mCompositeDisposable.add(
-            mQuizHistoryClient.getQuizHistory(handshakingToken, enrollmentId)
-                .subscribeOn(mRxSchedulerProvider.io())
-                .observeOn(mRxSchedulerProvider.main())
-                .subscribe(
-                    { response ->
-                        var success: ServiceResponse = serviceResponseOnSuccess
-                        // An unsuccessful HTTP response matches neither branch, so the callback is
-                        // never called for it; only thrown errors reach the failure path.
-                        if (response.isSuccessful && response.body() != null) {
-                            val gson = Gson()
-                            // Round-tripping the body through Gson re-types it as a list of
-                            // HistoryModelData; the TypeToken keeps the generic element type,
-                            // which a plain class literal would lose to erasure.
-                            val typeToken = object : TypeToken<ArrayList<HistoryModelData?>?>() {}.type
-                            val quizHistoryData: ArrayList<HistoryModelData> = gson.fromJson(
-                                gson.toJson(response.body()),
-                                typeToken
-                            )
-                            // Takes the enrollment id from the header of the request actually sent
-                            // over the network. On a response served from cache, networkResponse()
-                            // is null and every entry gets a null enrollmentId.
-                            val enrollmentID =
-                                response.raw().networkResponse?.request?.header("enrollment-id")
-                            // LiveData is set before the defaults are filled in, but it holds the
-                            // same list object, so observers reading it later still see the
-                            // filled-in enrollmentId, taxonomyOptions, tutorMode and timerMode.
-                            mutableLiveData.value = quizHistoryData
-                            quizHistoryData.forEach {
-                                it.enrollmentId = enrollmentID
-                                if (it.taxonomyOptions == null) {
-                                    it.taxonomyOptions = Taxonomy()
+        // Sends the history request with the token stored at that moment; concatenating a null
+        // token gives the literal "Bearer null" rather than failing.
+        val requestHistory = {
+            val handshakingToken =
+                "Bearer ".plus(getHandshakingToken())
+            mCompositeDisposable.add(
+                mQuizHistoryClient.getQuizHistory(handshakingToken, enrollmentId)
+                    .subscribeOn(mRxSchedulerProvider.io())
+                    .observeOn(mRxSchedulerProvider.main())
+                    .subscribe(
+                        { response ->
+                            var success: ServiceResponse = serviceResponseOnSuccess
+                            if (response.isSuccessful && response.body() != null) {
+                                val gson = Gson()
+                                // Round-tripping the body through Gson re-types it as a list of
+                                // HistoryModelData; the TypeToken keeps the generic element type,
+                                // which a plain class literal would lose to erasure.
+                                val typeToken = object : TypeToken<ArrayList<HistoryModelData?>?>() {}.type
+                                val quizHistoryData: ArrayList<HistoryModelData> = gson.fromJson(
+                                    gson.toJson(response.body()),
+                                    typeToken
+                                )
+                                // Takes the enrollment id from the header of the request actually sent
+                                // over the network. On a response served from cache, networkResponse()
+                                // is null and every entry gets a null enrollmentId.
+                                val enrollmentID =
+                                    response.raw().networkResponse?.request?.header("enrollment-id")
+                                // LiveData is set before the defaults are filled in, but it holds the
+                                // same list object, so observers reading it later still see the
+                                // filled-in enrollmentId, taxonomyOptions, tutorMode and timerMode.
+                                mutableLiveData.value = quizHistoryData
+                                quizHistoryData.forEach {
+                                    it.enrollmentId = enrollmentID
+                                    if (it.taxonomyOptions == null) {
+                                        it.taxonomyOptions = Taxonomy()
+                                    }
+
+                                    if (it.tutorMode == null) {
+                                        it.tutorMode = false
+                                    }
+
+                                    if (it.timerMode == null) {
+                                        it.timerMode = false
+                                    }
                                 }
 
-                                if (it.tutorMode == null) {
-                                    it.tutorMode = false
-                                }
+                                // Never removes anything here: the loop above has already replaced
+                                // every null taxonomyOptions with an empty Taxonomy, so every parsed
+                                // entry reaches the database.
+                                quizHistoryData.removeIf { it.taxonomyOptions == null }
 
-                                if (it.timerMode == null) {
-                                    it.timerMode = false
-                                }
-                            }
-
-                            // Never removes anything here: the loop above has already replaced
-                            // every null taxonomyOptions with an empty Taxonomy, so every parsed
-                            // entry reaches the database.
-                            quizHistoryData.removeIf { it.taxonomyOptions == null }
-
-                            try {
-                                // The try/catch only covers starting the coroutine. An exception
-                                // thrown inside deleteAndInsert happens later on the IO
-                                // dispatcher, is not caught here, and then the callback is never
-                                // invoked.
                                 GlobalScope.launch(Dispatchers.IO) {
-                                    val quizHistoryDao: QuizHistoryDao =
-                                        KaplanApplication.database.quizHistoryDao()
-                                    // The callback runs only after the database write finishes, so
-                                    // a caller reading the DAO afterwards sees the fresh history.
-                                    quizHistoryDao.deleteAndInsert(quizHistoryData)
+                                    // A failure of the database write is logged, and the callback
+                                    // still gets the fetched history.
+                                    try {
+                                        val quizHistoryDao: QuizHistoryDao =
+                                            KaplanApplication.database.quizHistoryDao()
+                                        // The callback runs only after the database write finishes, so
+                                        // a caller reading the DAO afterwards sees the fresh history.
+                                        quizHistoryDao.deleteAndInsert(quizHistoryData)
+                                    } catch (e: Exception) {
+                                        // catch exception if there is any
+                                        LogRocketUtil.trackDatabaseErrorEvents(
+                                            "Get Quiz History",
+                                            e.stackTraceToString()
+                                        )
+                                    }
 
                                     // update on main thread
                                     withContext(Dispatchers.Main) {
@@ -135,26 +135,28 @@ class QuizHistoryService @Inject constructor(
                                         )
                                     }
                                 }
-                            } catch (e: Exception) {
-                                // catch exception if there is any
-                                LogRocketUtil.trackDatabaseErrorEvents(
-                                    "Get Quiz History",
-                                    e.stackTraceToString()
-                                )
+                            } else if (response.isSuccessful && response.body() == null) {
+                                // A successful response with an empty body reports success but passes
+                                // no LiveData.
+                                callback(success, null)
+                            } else {
+                                callback(getServiceResponseOnFailure("Get Quiz History", HttpException(response)), null)
                             }
-                        } else if (response.isSuccessful && response.body() == null) {
-                            // A successful response with an empty body reports success but passes
-                            // no LiveData.
-                            callback(success, null)
-                        }
-                    },
-                    { t: Throwable ->
-                        Log.d("", "Api call failed $t")
-                        val failure =
-                            getServiceResponseOnFailure("Get Quiz History", t)
-                        callback(failure, null)
-                    })
-        )
+                        },
+                        { t: Throwable ->
+                            Log.d("", "Api call failed $t")
+                            val failure =
+                                getServiceResponseOnFailure("Get Quiz History", t)
+                            callback(failure, null)
+                        })
+            )
+        }
+        // When a new token is needed, the history request waits for it, whatever its result.
+        if (isNeedToGetToken()) {
+            getAtomHandshakingToken(request) { _, _ -> requestHistory() }
+        } else {
+            requestHistory()
+        }
     }
 
     override fun getSequenceByBuild(

@@ -93,6 +93,8 @@ abstract class QuizHistoryServiceBase(private var mQuizHistoryClient: KtpQuizHis
                             // carries the time it was received rather than when it was requested.
                             response.timestamp = System.currentTimeMillis().toString()
                             KaptestToken.sethandshakingToken(response)
+                            mSharedPrefUtil.putString("app_token", response.token)
+                            mSharedPrefUtil.putString("app_token_timestamp", response.timestamp)
                             Log.i("current time in millisec", System.currentTimeMillis().toString())
                             // On failure the callback gets null instead of a token, so callers
                             // must check the response before using it.
