@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -104,6 +105,15 @@ class SideJobsTest {
         val again = Screens.start(review) as AppCompatActivity
         fallback(again, AlertDialog.BUTTON_NEGATIVE)
         assertEquals(Intent.ACTION_SEND, shadowOf(again).nextStartedActivityForResult.intent.action)
+
+        // Android restores a Review whose rating sheet showed after it ended the app's process: the
+        // restored sheet has lost its options' actions and closes.
+        val shown = Robolectric.buildActivity(ReviewActivity::class.java, review).setup()
+        assertTrue(Screens.runUntil { shown.get().supportFragmentManager.fragments.any { it is KaplanBottomSheet } })
+        val saved = Bundle().also { shown.saveInstanceState(it) }
+        val restored = Robolectric.buildActivity(ReviewActivity::class.java, review).setup(saved).get()
+        Screens.runFor(500)
+        assertTrue(restored.supportFragmentManager.fragments.filterIsInstance<KaplanBottomSheet>().none { it.dialog?.isShowing == true && it.requireView().findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet).adapter?.itemCount == 0 })
 
         val second = Screens.start(review) as AppCompatActivity
         clickInSheet(second, app.getString(R.string.no))

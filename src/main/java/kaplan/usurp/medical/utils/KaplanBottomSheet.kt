@@ -15,13 +15,14 @@ import kaplan.usurp.medical.adapters.BottomSheetListAdapter
 import kaplan.usurp.medical.model.BottomSheetItem
 
 /**
- * Holds the activity and option list in constructor fields, so a framework-recreated instance
- * without them cannot be built.
+ * Holds the activity and option list in constructor fields. Android recreates a shown sheet
+ * through the no-argument constructor that the defaults give; such a sheet has neither and
+ * closes at once.
  */
 class KaplanBottomSheet(
-    private val mActivity: AppCompatActivity,
-    private val mTitle: String,
-    private val mOptionsList: ArrayList<BottomSheetItem>
+    private val mActivity: AppCompatActivity? = null,
+    private val mTitle: String = "",
+    private val mOptionsList: ArrayList<BottomSheetItem> = arrayListOf()
 ) :
     BottomSheetDialogFragment() {
 
@@ -68,21 +69,21 @@ class KaplanBottomSheet(
             text_view_title.text = mTitle
         }
 
-        recycler_view_bottom_sheet.layoutManager = LinearLayoutManager(mActivity)
-        recycler_view_bottom_sheet.adapter = BottomSheetListAdapter(mActivity,mOptionsList,this)
+        recycler_view_bottom_sheet.layoutManager = LinearLayoutManager(requireActivity())
+        recycler_view_bottom_sheet.adapter = BottomSheetListAdapter(requireActivity(),mOptionsList,this)
     }
 
     fun show() {
         // The tag is read from this fragment before it is added, so it is whatever tag the
         // fragment holds at that moment.
-        show(mActivity.supportFragmentManager, this.tag)
+        show(mActivity!!.supportFragmentManager, this.tag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Retaining the instance keeps the constructor-supplied fields across configuration
-        // changes.
-        retainInstance = true
+        // The options' actions belong to the activity that built them, so a sheet recreated
+        // after a rotation or a restart has nothing to show.
+        if (mActivity == null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {

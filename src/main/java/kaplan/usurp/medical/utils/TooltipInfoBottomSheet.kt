@@ -6,13 +6,13 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 
-class TooltipInfoBottomSheet(private val mActivity: AppCompatActivity,
-                             private var mFragment: Fragment?,
-                             private val headerText: String,
-                             private val infoText: String,
-                             private val hashMap: HashMap<String, String>,
-                             private val layoutType: Int,
-                             private val iconVisible: Boolean
+class TooltipInfoBottomSheet(private val mActivity: AppCompatActivity? = null,
+                             private var mFragment: Fragment? = null,
+                             private val headerText: String = "",
+                             private val infoText: String = "",
+                             private val hashMap: HashMap<String, String> = HashMap(),
+                             private val layoutType: Int = 0,
+                             private val iconVisible: Boolean = false
 ): TooltipInfoBottomSheetBase(mActivity,mFragment,headerText,infoText,hashMap,layoutType, iconVisible) {
 
     /**

@@ -19,9 +19,10 @@ import kaplan.usurp.medical.views.leftnavmenus.landing.LandingFragment
 
 /**
  * Bottom sheet for a tooltip or release-notes panel; subclasses supply only the transparent
- * background, applied each time the sheet starts.
+ * background, applied each time the sheet starts. A sheet that Android recreates has no activity
+ * and closes at once.
  */
-abstract class TooltipInfoBottomSheetBase(private val mActivity: AppCompatActivity, private var mFragment: Fragment?,
+abstract class TooltipInfoBottomSheetBase(private val mActivity: AppCompatActivity?, private var mFragment: Fragment?,
                       private val headerText: String, private val infoText: String,
                       private val hashMap: HashMap<String, String>,
                       private val layoutType: Int, private val iconVisible: Boolean): BottomSheetDialogFragment() {
@@ -39,9 +40,9 @@ abstract class TooltipInfoBottomSheetBase(private val mActivity: AppCompatActivi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Keeps this instance across configuration changes, so the activity, fragment and text
-        // passed in the constructor survive a rotation.
-        retainInstance = true
+        // The activity and fragment passed in the constructor do not outlive a rotation or a
+        // restart, so a sheet recreated after one closes.
+        if (mActivity == null) dismissAllowingStateLoss()
     }
 
     fun show() {
@@ -68,11 +69,11 @@ abstract class TooltipInfoBottomSheetBase(private val mActivity: AppCompatActivi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        mSharedPrefUtil = SharedPreferencesUtil(mActivity)
+        mSharedPrefUtil = SharedPreferencesUtil(requireActivity())
 
         binding.tooltipInfoHeaderText.text = headerText
         binding.tooltipInfoText.text = infoText
-        binding.listData.layoutManager = LinearLayoutManager(mActivity)
+        binding.listData.layoutManager = LinearLayoutManager(requireActivity())
 
         // Quiz question tooltips show only the header and the list, never the info paragraph.
         if(layoutType == GeneralUtil.TooltipBottomSheetType.QuizQuestionType.layout){
