@@ -118,18 +118,14 @@ class FlashcardViewModel @Inject constructor(
     }
 
     fun postOptionSelectedAns(id: Int, timeSpent: Long?, optionSelected: Int?) {
-        // The answer is posted only while no deck list is held; once decks are loaded, this call
-        // sends nothing.
-        if (flashCardDeckList?.value == null) {
-            val model = this
-            mFlashCardRepository.postFlashCardAns(
-                id,
-                timeSpent,
-                optionSelected
-            ) { responsemessage, response ->
-                if (response != null) {
-                    model.optionSelectedRes?.postValue(response)
-                }
+        val model = this
+        mFlashCardRepository.postFlashCardAns(
+            id,
+            timeSpent,
+            optionSelected
+        ) { responsemessage, response ->
+            if (response != null) {
+                model.optionSelectedRes?.postValue(response)
             }
         }
     }
