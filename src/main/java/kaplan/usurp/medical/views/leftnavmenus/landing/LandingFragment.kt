@@ -176,9 +176,7 @@ class LandingFragment : LandingFragmentBase() {
                     )
                 )
             }
-            // This branch ignores navigation_type, so with the flag set every later qbank,
-            // performance or history branch is unreachable.
-            mSharedPrefUtil.getBoolean("SHOW_ASSIGNMENT", false) -> {
+            navigation_type.contains("assignment") && mSharedPrefUtil.getBoolean("SHOW_ASSIGNMENT", false) -> {
                 val assignmentCount = OfflineDataSet.openAssignment
                 items.add(
                     HomeScreenItems(
