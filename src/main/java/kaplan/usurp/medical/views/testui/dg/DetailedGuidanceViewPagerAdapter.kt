@@ -31,7 +31,7 @@ class DetailedGuidanceViewPagerAdapter(
     FragmentStatePagerAdapter(fragmentManager!!) {
 
     val mCategories: MutableList<String> = ArrayList()
-    var stackFragments: MutableList<DetailedGuidanceTabFragment> = mutableListOf()
+    var stackFragments: MutableMap<Int, DetailedGuidanceTabFragment> = mutableMapOf()
 
 
     var infoFragmentGlobal: Fragment? = null
@@ -58,17 +58,16 @@ class DetailedGuidanceViewPagerAdapter(
             infoFragmentGlobal = infoFragment
 
             return infoFragment
-        } else if (hashMap.size - 2 == stackFragments.size - 1) {
-            return stackFragments[position]
+        } else if (stackFragments.containsKey(position)) {
+            return stackFragments[position]!!
         }
 
-        // Until then each call appends, so the list index matches position only if positions are
-        // first asked in order.
+        // Each tab's fragment is kept under its position, whatever order positions are asked in.
         val fragment = DetailedGuidanceTabFragment()
         val bundle = Bundle()
         bundle.putSerializable("fragmentData", hashMap[mCategories[position]])
         fragment.arguments = bundle
-        stackFragments.add(fragment)
+        stackFragments[position] = fragment
 
         return fragment
     }
