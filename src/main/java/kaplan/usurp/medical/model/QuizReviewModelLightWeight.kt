@@ -106,7 +106,7 @@ data class QuizReviewModelLightWeight(
                 val tool_state: ToolState,
                 val is_submitted: Boolean,
                 val ui_timestamp: String,
-                val interaction_responses: InteractionResponses
+                val interaction_responses: Map<String, InteractionResponses.N032450Interaction1>
             ) {
                 @Keep
                 data class Timers(
@@ -126,9 +126,8 @@ data class QuizReviewModelLightWeight(
                     val n032450_interaction_1: N032450Interaction1
                 ) {
                     /**
-                     * Property name n032450_interaction_1 must match the payload's key exactly,
-                     * since this model declares no serialized-name mapping. A response keyed under
-                     * any other interaction name has no matching property here.
+                     * The shape of one interaction's response. interaction_responses maps each
+                     * interaction name of the payload to one of these, as the names differ by item.
                      */
                     @Keep
                     data class N032450Interaction1(
@@ -160,7 +159,7 @@ data class QuizReviewModelLightWeight(
                 val scored_response: Int,
                 val interaction_type: String,
                 val interpreted_score: Int,
-                val interaction_scores: InteractionScores
+                val interaction_scores: Map<String, InteractionScores.N032450Interaction1>
             ) {
                 @Keep
                 data class InteractionScores(
@@ -198,7 +197,7 @@ data class QuizReviewModelLightWeight(
                     val scored_response: Int,
                     val interaction_type: String,
                     val interpreted_score: Int,
-                    val interaction_scores: InteractionScores
+                    val interaction_scores: Map<String, InteractionScores.N032450Interaction1>
                 ) {
                     @Keep
                     data class InteractionScores(
@@ -229,7 +228,7 @@ data class QuizReviewModelLightWeight(
                     val timestamp: String,
                     val tool_state: ToolState,
                     val is_submitted: Boolean,
-                    val interaction_responses: InteractionResponses
+                    val interaction_responses: Map<String, InteractionResponses.N032450Interaction1>
                 ) {
                     @Keep
                     data class Timers(
