@@ -246,12 +246,12 @@ class CompletedAssignmentFragment : CompletedAssignmentFragmentBase(), Assignmen
 
                 }else{
 
-                    // Success with no value only shows an alert when offline; when online, the
-                    // loader is left showing.
+                    // Success with no value shows an alert only when offline; the loader is
+                    // hidden either way.
                     if (!NetworkUtil.isConnected(KaplanApplication.applicationContext())) {
                         GeneralUtil.showNetworkAlertDialog(requireActivity())
-                        CustomLoaderDialog.hideLoader()
                     }
+                    CustomLoaderDialog.hideLoader()
                 }
             } else if (serviceResponse.isNetworkError()) {
                 CustomLoaderDialog.hideLoader()
