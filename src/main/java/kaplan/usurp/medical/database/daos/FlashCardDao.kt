@@ -21,7 +21,7 @@ interface FlashCardDao {
     fun insertAllFLashCard(enrollments: FlashCard)
 
     @Query("SELECT DISTINCT * FROM ${FlashCard.TABLE_NAME}")
-    fun getAllFlashCardData(): FlashCard
+    fun getAllFlashCardData(): FlashCard?
 
     @Query("DELETE FROM ${FlashCard.TABLE_NAME}")
     fun deleteAllFlashCard()

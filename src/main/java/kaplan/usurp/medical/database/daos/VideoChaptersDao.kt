@@ -41,14 +41,14 @@ interface VideoChaptersDao {
     }
 
     /**
-     * Where several chapters share a start time, the highest sequence wins.
+     * Where several of the video's chapters share a start time, the highest sequence wins.
      */
-    @Query("select sequence from ${VideoChapterModel.TABLE_NAME}  where startTime=:seekPoint order by sequence desc limit 1")
-    fun getCurrentVideoChapters(seekPoint: Int?):Int
+    @Query("select sequence from ${VideoChapterModel.TABLE_NAME}  where startTime=:seekPoint and videoID=:video_id order by sequence desc limit 1")
+    fun getCurrentVideoChapters(seekPoint: Int?, video_id: String):Int
 
     /**
-     * Sets endTime on every chapter with that start time, across all videos.
+     * Sets endTime on the video's chapters with that start time; other videos are untouched.
      */
-    @Query("update ${VideoChapterModel.TABLE_NAME} set endTime=:mTime where startTime=:startTime")
-    fun updateVideoChaptersEndTime(startTime: Int?,mTime:Int?)
+    @Query("update ${VideoChapterModel.TABLE_NAME} set endTime=:mTime where startTime=:startTime and videoID=:video_id")
+    fun updateVideoChaptersEndTime(startTime: Int?,mTime:Int?, video_id: String)
 }

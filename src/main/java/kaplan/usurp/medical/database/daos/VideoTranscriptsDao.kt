@@ -34,8 +34,8 @@ interface VideoTranscriptsDao {
     }
 
     /**
-     * With several lines at the same start time, the highest sequence is returned.
+     * With several of the video's lines at the same start time, the highest sequence is returned.
      */
-    @Query("select sequence from ${VideoTranscriptModel.TABLE_NAME}  where startTime=:seekPoint order by sequence desc limit 1")
-    fun getCurrentVideoTranscripts(seekPoint: Int?):Int
+    @Query("select sequence from ${VideoTranscriptModel.TABLE_NAME}  where startTime=:seekPoint and videoID=:video_id order by sequence desc limit 1")
+    fun getCurrentVideoTranscripts(seekPoint: Int?, video_id: String):Int
 }
