@@ -166,6 +166,7 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
      */
     fun loadVideoSP(videoID: String, recommendedTime: Int) {
         videoId = videoID
+        mVideoObject = null
         binding.playerControllerOverlay.visibility = View.GONE
         totalVideoDuration = recommendedTime * 1000
         LogFBEvent_OpenVideoActivity(videoId.toString(), 0.0)
@@ -562,8 +563,8 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
                 withContext(Dispatchers.Main) {
                 }
             }
-            // API called for video completion
-            playerViewModel.updateVideoCompletionStatus(
+            // API called for video completion, for a video loaded from its resume response
+            if (mVideoObject != null) playerViewModel.updateVideoCompletionStatus(
                 SeekRequest(
                     mVideoObject?.id.toString(), mVideoObject?.resume_ids?.content_id.toString(),
                     mVideoObject?.resume_ids?.item_id.toString(),
@@ -860,13 +861,13 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
     }
 
     /**
-     * Update video seek time point to server
+     * Update video seek time point to server, for a video loaded from its resume response, whose ids it carries
      * isEnd = true finishes the activity once the update returns, unless the home button was pressed
      */
     private fun updateSeekPointToServer(isEnd: Boolean) {
         // With isEnd true, the activity finishes when the update returns, unless the
         // homeButtonPressed flag is set.
-        if (brightcoveVideoView != null && brightcoveVideoView != null) {
+        if (brightcoveVideoView != null && mVideoObject != null) {
             val seekTime: Int = brightcoveVideoView?.currentPosition ?: 0
             playerViewModel.updateSeekPoint(
                 SeekRequest(
