@@ -108,6 +108,12 @@ class QuizToolsTest {
         assertEquals(names.map { "file:///android_asset/$it.html" }.toSet(), pages())
         menu(test, R.id.rl_reverseColor)
         assertEquals(names.map { "file:///android_asset/${it}_reverse_color.html" }.toSet(), pages())
+        // Android ends the process behind an open Lab Values and the user returns: it comes back in reverse colour.
+        menu(test, R.id.rl_labValues)
+        val restored = Screens.restore(test) as FragmentActivity
+        Screens.runFor(1000)
+        val tabs = restored.supportFragmentManager.findFragmentByTag("LV")!!.requireView().findViewById<TabLayout>(R.id.tabLayout_labValues)
+        assertEquals(restored.getColor(R.color.UIBackgroundReverseOn), (tabs.background as ColorDrawable).color)
     }
 
     @Test

@@ -224,6 +224,12 @@ object Screens {
         runFor(1000)
     }
 
+    /** Android ends the app's process behind [activity], then the user returns: a new one is built from its saved state. */
+    fun restore(activity: Activity): Activity {
+        val saved = android.os.Bundle().also { controllers[activity]!!.saveInstanceState(it) }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(saved).also { controllers[it.get()] = it }.get()
+    }
+
     /** Taps the drawer entry [group], then its sub-entry [child], as a person would. */
     fun openMenu(home: HomeScreenActivity, group: String, child: String) {
         val list = home.findViewById<android.widget.ExpandableListView>(R.id.expandableListView)

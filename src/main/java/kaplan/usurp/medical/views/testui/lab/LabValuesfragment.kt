@@ -28,7 +28,13 @@ import kaplan.usurp.medical.utils.GeneralUtil
 import kaplan.usurp.medical.viewmodels.LabValuesViewModel
 import kaplan.usurp.medical.views.activities.TestActivity
 
-open class LabValuesfragment (val reverseColorMode: Boolean): Fragment() ,RotationHandleLabValues{
+open class LabValuesfragment (): Fragment() ,RotationHandleLabValues{
+    // The mode travels in the arguments, which Android keeps when it rebuilds the fragment
+    // through the no-argument constructor.
+    constructor(reverseColorMode: Boolean) : this() {
+        arguments = Bundle().apply { putBoolean("reverse_color", reverseColorMode) }
+    }
+    val reverseColorMode: Boolean get() = arguments?.getBoolean("reverse_color") ?: false
     var applicationComponent: ApplicationComponent? = null
 
     private lateinit var labValuesViewModel: LabValuesViewModel
