@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.brightcove.player.controller.BrightcoveClosedCaptioningController
+import kaplan.usurp.medical.utils.FilterBottomSheet
 import kaplan.usurp.medical.views.activities.BioDigitalActivity
 import kaplan.usurp.medical.views.activities.HomeScreenActivity
 import kaplan.usurp.medical.views.activities.PlayerActivity
@@ -58,6 +59,12 @@ class VideoJobsTest {
         assertEquals("1", home.findViewById<TextView>(R.id.search_count_label).text.toString())
         assertEquals("Reading arrhythmias", row(home, 0).findViewById<TextView>(R.id.videoName_Label).text.toString())
         assertEquals(View.VISIBLE, row(home, 0).findViewById<View>(R.id.inProgress_Label).visibility)
+
+        // Android ends the process behind the open sheet and the user returns: the rebuilt sheet,
+        // which has lost its list and actions, closes.
+        val restored = Screens.restore(home) as HomeScreenActivity
+        Screens.runUntil(5000) { false }
+        assertTrue(restored.supportFragmentManager.fragments.filterIsInstance<FilterBottomSheet>().none { it.dialog?.isShowing == true })
     }
 
     @Test

@@ -19,12 +19,13 @@ import kaplan.usurp.medical.model.VideoFilterList
 import kaplan.usurp.medical.views.leftnavmenus.video_library.VideoLibraryFragment
 
 /**
- * The activity, parent fragment, list and callback come in through the constructor, so the
- * fragment cannot be rebuilt from arguments alone.
+ * The activity, parent fragment, list and callback come in through the constructor. Android
+ * recreates a shown sheet through the no-argument constructor that the defaults give; such a sheet
+ * has none of them and closes at once.
  */
 class FilterBottomSheet(
-    private val mActivity: AppCompatActivity, private val mParent: VideoLibraryFragment,
-    private val mFilterList: ArrayList<VideoFilterList>, private val itemClick: (position: Int) -> Unit
+    private val mActivity: AppCompatActivity? = null, private val mParent: VideoLibraryFragment? = null,
+    private val mFilterList: ArrayList<VideoFilterList> = arrayListOf(), private val itemClick: (position: Int) -> Unit = {}
 ) : BottomSheetDialogFragment() {
 
     private lateinit var recycler_view_bottom_sheet: RecyclerView
@@ -50,22 +51,22 @@ class FilterBottomSheet(
         super.onViewCreated(view, savedInstanceState)
         // Portrait shows three filter columns and landscape shows four.
         if (this.resources.configuration.orientation == ORIENTATION_PORTRAIT) {
-            recycler_view_bottom_sheet.layoutManager = GridLayoutManager(mActivity, 3)
+            recycler_view_bottom_sheet.layoutManager = GridLayoutManager(requireActivity(), 3)
         } else {
-            recycler_view_bottom_sheet.layoutManager = GridLayoutManager(mActivity, 4)
+            recycler_view_bottom_sheet.layoutManager = GridLayoutManager(requireActivity(), 4)
         }
-        mAdapter = FilterListAdapter(mActivity, mFilterList, itemClick)
+        mAdapter = FilterListAdapter(requireActivity(), mFilterList, itemClick)
         recycler_view_bottom_sheet.adapter = mAdapter
 
         close_Filter.setOnClickListener {
-            mParent.closeFilterView()
+            mParent?.closeFilterView()
         }
 
         // The adapter's selection is reset before the parent clears its filter, so the sheet's
         // display agrees with the cleared state.
         clear_Filter.setOnClickListener {
             mAdapter?.resetFilterSelected()
-            mParent.clearFilter()
+            mParent?.clearFilter()
 
         }
     }
@@ -73,7 +74,7 @@ class FilterBottomSheet(
     fun show() {
         // Uses the fragment's own tag, which stays null until it has been added to a fragment
         // manager.
-        this.show(mActivity.supportFragmentManager, tag)
+        this.show(mActivity!!.supportFragmentManager, tag)
     }
 
     override fun onStop() {
@@ -90,9 +91,9 @@ class FilterBottomSheet(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The instance is retained across configuration changes, so the constructor fields survive
-        // rotation.
-        setRetainInstance(true);
+        // The activity and parent fragment do not outlive a rotation or a restart, so a sheet
+        // recreated after one closes; after a rotation the video library shows a new one.
+        if (mActivity == null) dismissAllowingStateLoss()
     }
 
     override fun onStart() {
