@@ -86,10 +86,6 @@ class QuizHistoryService @Inject constructor(
                                 // is null and every entry gets a null enrollmentId.
                                 val enrollmentID =
                                     response.raw().networkResponse?.request?.header("enrollment-id")
-                                // LiveData is set before the defaults are filled in, but it holds the
-                                // same list object, so observers reading it later still see the
-                                // filled-in enrollmentId, taxonomyOptions, tutorMode and timerMode.
-                                mutableLiveData.value = quizHistoryData
                                 quizHistoryData.forEach {
                                     it.enrollmentId = enrollmentID
                                     if (it.taxonomyOptions == null) {
@@ -104,6 +100,9 @@ class QuizHistoryService @Inject constructor(
                                         it.timerMode = false
                                     }
                                 }
+                                // Set once the defaults are filled in, so an observer dispatched now
+                                // sees the enrollmentId, taxonomyOptions, tutorMode and timerMode.
+                                mutableLiveData.value = quizHistoryData
 
                                 // Never removes anything here: the loop above has already replaced
                                 // every null taxonomyOptions with an empty Taxonomy, so every parsed
