@@ -19,9 +19,12 @@ class TaxonomyListDialog : DialogFragment() {
         mListener = listener
     }
 
-    fun showTaxonomyAlert(activity: FragmentActivity) {
+    /**
+     * Shown under [dialogTag], the tag that the screen looks the dialog up by.
+     */
+    fun showTaxonomyAlert(activity: FragmentActivity, dialogTag: String?) {
         if (!isAdded) {
-            show(activity.supportFragmentManager, tag)
+            show(activity.supportFragmentManager, dialogTag)
         }
     }
 

@@ -1391,7 +1391,7 @@ open class CreateQuizFragmentBase : Fragment(),
                 requireActivity().supportFragmentManager.findFragmentByTag(mTag) as TaxonomyListDialog?
             if (dialogFragment != null) {
                 dialogFragment.setListener(this)
-                activity?.let { dialogFragment.showTaxonomyAlert(it) }
+                activity?.let { dialogFragment.showTaxonomyAlert(it, mTag) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
