@@ -108,10 +108,9 @@ class SideJobsTest {
 
         // Android restores a Review whose rating sheet showed after it ended the app's process: the
         // restored sheet has lost its options' actions and closes.
-        val shown = Robolectric.buildActivity(ReviewActivity::class.java, review).setup()
-        assertTrue(Screens.runUntil { shown.get().supportFragmentManager.fragments.any { it is KaplanBottomSheet } })
-        val saved = Bundle().also { shown.saveInstanceState(it) }
-        val restored = Robolectric.buildActivity(ReviewActivity::class.java, review).setup(saved).get()
+        val shown = Screens.start(review) as AppCompatActivity
+        assertTrue(Screens.runUntil { shown.supportFragmentManager.fragments.any { it is KaplanBottomSheet } })
+        val restored = Screens.restore(shown) as AppCompatActivity
         Screens.runFor(500)
         assertTrue(restored.supportFragmentManager.fragments.filterIsInstance<KaplanBottomSheet>().none { it.dialog?.isShowing == true && it.requireView().findViewById<RecyclerView>(R.id.recycler_view_bottom_sheet).adapter?.itemCount == 0 })
 

@@ -861,7 +861,8 @@ open class PlayerActivityBase : AppCompatActivity(), SensorEventListener {
     }
 
     /**
-     * Update video seek time point to server, for a video loaded from its resume response, whose ids it carries
+     * Update video seek time point to server, for a video loaded from its resume response, whose
+     * ids it carries
      * isEnd = true finishes the activity once the update returns, unless the home button was pressed
      */
     private fun updateSeekPointToServer(isEnd: Boolean) {
